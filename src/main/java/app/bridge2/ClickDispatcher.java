@@ -1,0 +1,129 @@
+package app.bridge2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.v2board.app.ui.AgentWebActivity;
+import android.v2board.app.ui.debug.DebugActivity;
+import android.v2board.app.ui.debug.VPNScanActivity;
+import android.v2board.app.ui.main.ConfigurationFragment;
+import android.v2board.app.ui.profile.NewProfileActivity;
+import android.v2board.app.ui.profileoverride.PerAppProxyActivity;
+import android.v2board.app.ui.profileoverride.ProfileOverrideActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.GroupViewHolder;
+import app.ui.RadioItemViewHolder;
+
+import t.l0_2;
+
+/**
+ * One click listener shared by several screens. kind picks the action, and target must be the type
+ * that case casts to, or the cast throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 9 have their own branches. Any other value falls to the password toggle, so
+        // target must then be an x6.u_2.
+        switch (kind) {
+            case 0:
+                Activity activity = (AgentWebActivity) target;
+                int agentWebFlags = AgentWebActivity.FLAGS;
+                activity.finish();
+                return;
+            case 1:
+                l0_2 dialog = (u5.g_2) target;
+                dialog.dismiss();
+                return;
+            case 2:
+                GroupViewHolder groupViewHolder = (GroupViewHolder) target;
+                int viewTypeGroup = GroupViewHolder.VIEW_TYPE_GROUP;
+                RecyclerView itemList = (RecyclerView) groupViewHolder.binding.itemList;
+                // Visibility 0 is View.VISIBLE, so a shown list collapses and a hidden or gone one
+                // expands.
+                groupViewHolder.updateExpanded(!(itemList.getVisibility() == 0));
+                return;
+            case 3:
+                RadioItemViewHolder radioItemViewHolder = (RadioItemViewHolder) target;
+                int radioItemFlags = RadioItemViewHolder.FLAGS;
+                ((RadioButton) radioItemViewHolder.binding.radioButton).toggle();
+                return;
+            case 4:
+                DebugActivity debugActivity = (DebugActivity) target;
+                int debugFlags = DebugActivity.FLAGS;
+                Intent intent = new Intent(debugActivity, VPNScanActivity.class);
+                debugActivity.startActivity(intent);
+                return;
+            case 5:
+                ConfigurationFragment configurationFragment = (ConfigurationFragment) target;
+                int configurationFlags = ConfigurationFragment.FLAGS;
+                configurationFragment.startActivity(new Intent(configurationFragment.requireContext(), NewProfileActivity.class));
+                return;
+            case 6:
+                ProfileOverrideActivity profileOverrideActivity = (ProfileOverrideActivity) target;
+                int profileOverrideFlags = ProfileOverrideActivity.FLAGS;
+                profileOverrideActivity.startActivity(new Intent(profileOverrideActivity, PerAppProxyActivity.class));
+                return;
+            case 7:
+                com.google.android.material.datepicker.l_2 calendar = (com.google.android.material.datepicker.l_2) target;
+                int calendarFlags = com.google.android.material.datepicker.l_2.h0;
+                calendar.x();
+                throw null;
+            case 8:
+                x6.d_2 clearTextHolder = (x6.d_2) target;
+                EditText editText = clearTextHolder.i;
+                // With no field set, nothing happens: the text is not cleared and q() is not
+                // called.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextHolder.q();
+                    return;
+                }
+                return;
+            case 9:
+                ((x6.k_2) target).u();
+                return;
+            default:
+                x6.u_2 passwordToggle = (x6.u_2) target;
+                TextView textView = passwordToggle.f;
+                if (textView != null) {
+                    // The cursor position is read before the transformation method is swapped,
+                    // then restored below.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentTextView = passwordToggle.f;
+                    // A view without a password transformation gets one, which hides the text. An
+                    // existing one is removed, which shows plain text.
+                    if (currentTextView == null || !(currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordToggle.f.setTransformationMethod(null);
+                    }
+                    // A selection end of -1 means there is no cursor, so nothing is restored.
+                    if (selectionEnd >= 0) {
+                        passwordToggle.f.setSelection(selectionEnd);
+                    }
+                    passwordToggle.q();
+                }
+                return;
+        }
+    }
+}

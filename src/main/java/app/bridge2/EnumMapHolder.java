@@ -1,0 +1,17 @@
+package app.bridge2;
+
+import app.constant.ServiceState;
+
+// Maps enum ordinals to switch case labels.
+public abstract class EnumMapHolder {
+    public static final int[] $SwitchMap$app$constant$ServiceState;
+
+    static {
+        int[] ordinals = new int[ServiceState.values().length];
+        try {
+            // Only ordinal 2 maps to case 1. Every other state reads 0.
+            ordinals[2] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$constant$ServiceState = ordinals;
+    }
+}

@@ -1,0 +1,48 @@
+package app.bridge2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.v2board.app.Application;
+
+import app.proxy.AppProxyHelper;
+import w8.y_2;
+
+public final class ServiceStarter extends h8.h_2 implements n8.p_2 {
+
+    public final Intent intent;
+
+    public ServiceStarter(Intent intent, f8.e_2 continuation) {
+        super(2, continuation);
+        this.intent = intent;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new ServiceStarter(this.intent, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        Application application = Application.instance;
+        Context context = AppProxyHelper.getApplication();
+        Object lock = r0.h_2.a;
+        // On API 26 and later, the start goes through r0.e_2.b, because a plain startService from
+        // the background can throw there. Older versions call startService directly.
+        if (Build.VERSION.SDK_INT >= 26) {
+            r0.e_2.b(context, this.intent);
+            return b8.j_2.a;
+        }
+        context.startService(this.intent);
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // Builds a copy bound to the continuation and runs it immediately, returning Unit.
+        ServiceStarter starter = (ServiceStarter) a((y_2) obj, (f8.e_2) obj2);
+        b8.j_2 unit = b8.j_2.a;
+        starter.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,181 @@
+package app.bridge2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.v2board.app.ui.AgentWebActivity;
+import android.v2board.app.ui.MainActivity;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import java.util.regex.Pattern;
+
+import p7.s0_2;
+
+import w8.g0_2;
+import w8.j1_2;
+import w8.p1_2;
+
+/**
+ * WebView client shared by two hosts: kind 0 serves an AgentWebActivity and any other kind a
+ * MainActivity. The host must match, or the casts throw.
+ */
+public final class WebPageClient extends s0_2 {
+
+    public final t.p_2 host;
+    public final int kind;
+
+    public WebPageClient(t.p_2 host, int kind) {
+        super();
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        switch (kind) {
+            case 0:
+                if (webView != null) {
+                    Log.i("test", "JS HIDE");
+                }
+                super.onPageFinished(webView, str);
+                return;
+            default:
+                // Starts PageFinishedTask as a coroutine when the page finishes, then lets the
+                // base class finish the page.
+                f8.j_2 requestedContext = g0_2.c;
+                PageFinishedTask task = new PageFinishedTask((MainActivity) host, null);
+                f8.k_2 emptyContext = f8.k_2.d;
+                // 2 & 1 is 0, so the requested context is kept. 2 & 2 is 2, so start becomes 1.
+                if ((2 & 1) != 0) {
+                    requestedContext = emptyContext;
+                }
+                int start;
+                if ((2 & 2) != 0) {
+                    start = 1;
+                } else {
+                    start = 0;
+                }
+                f8.j_2 coroutineContext = u5.h_2.z(emptyContext, requestedContext, true);
+                c9.d_2 defaultDispatcher = g0_2.a;
+                // Falls back to the default dispatcher when the context has no interceptor
+                if (coroutineContext != defaultDispatcher && coroutineContext.K(f8.f_2.d) == null) {
+                    coroutineContext = coroutineContext.z(defaultDispatcher);
+                }
+                w8.a_2 coroutine;
+                if (start == 2) {
+                    coroutine = new j1_2(coroutineContext, task);
+                } else {
+                    coroutine = new p1_2(coroutineContext, true, true);
+                }
+                coroutine.c0(start, coroutine, task);
+                super.onPageFinished(webView, str);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        switch (kind) {
+            case 0:
+                super.onPageStarted(webView, str, bitmap);
+                return;
+            default:
+                Log.i("AppsConnect_TEST", "onPageStarted");
+                View view = ((MainActivity) host).progressBar;
+                // 0 is View.VISIBLE, so the progress bar shows while the page loads.
+                view.setVisibility(0);
+                super.onPageStarted(webView, str, bitmap);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        switch (kind) {
+            case 0:
+                // Kind 0: URLs matching the listed hosts by either check are handed to an external
+                // app through ACTION_VIEW. All other URLs load normally.
+                if (webResourceRequest != null) {
+                    String requestUrl = webResourceRequest.getUrl().toString();
+                    if (!v8.l_2.F0(requestUrl, false, "alipay")) {
+                        String alipayCheckUrl = webResourceRequest.getUrl().toString();
+                        if (!v8.l_2.i0(alipayCheckUrl, "alipay", false)) {
+                            String stripeUrl = webResourceRequest.getUrl().toString();
+                            if (!v8.l_2.F0(stripeUrl, false, "hooks.stripe.com")) {
+                                String stripeCheckUrl = webResourceRequest.getUrl().toString();
+                                if (!v8.l_2.i0(stripeCheckUrl, "hooks.stripe.com", false)) {
+                                    String sknetpayUrl = webResourceRequest.getUrl().toString();
+                                    if (!v8.l_2.F0(sknetpayUrl, false, "checkout.sknetpay.com")) {
+                                        String sknetpayCheckUrl = webResourceRequest.getUrl().toString();
+                                        if (!v8.l_2.i0(sknetpayCheckUrl, "checkout.sknetpay.com", false)) {
+                                            return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+                                        }
+                                    }
+                                }
+                            }
+                            // A match on the second or third host reaches here, and the URL is
+                            // sent as the qrcode parameter of the fixed app-scheme URL.
+                            try {
+                                Intent intent = new Intent("android.intent.action.VIEW");
+                                Uri uri = null;
+                                try {
+                                    uri = Uri.parse("alipays://platformapi/startapp?saId=10000007&qrcode=" + webResourceRequest.getUrl());
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
+                                // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
+                                intent.addFlags(268435456);
+                                intent.setData(uri);
+                                ((AgentWebActivity) host).startActivity(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            // After the external launch the WebView still gets the base decision.
+                            // A failed launch is only logged.
+                            return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+                        }
+                    }
+                    // A match on the first host opens the URL itself in an external app.
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Uri uri = null;
+                        try {
+                            uri = Uri.parse(webResourceRequest.getUrl().toString());
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        intent.addFlags(268435456);
+                        intent.setData(uri);
+                        ((AgentWebActivity) host).startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+            default:
+                if (webResourceRequest != null) {
+                    // String.valueOf gives "null" instead of throwing if the URL is null.
+                    String url = String.valueOf(webResourceRequest.getUrl());
+                    Log.i("AppsConnect_TEST", url);
+                    // URLs with either listed host are consumed by returning true and are never
+                    // loaded. Other http(s) URLs open externally, and other schemes load in the
+                    // WebView.
+                    if (!v8.l_2.i0(url, "https://www.tawk.to", false) && !v8.l_2.i0(url, "https://chatra.com", false)) {
+                        MainActivity mainActivity = (MainActivity) host;
+                        Pattern pattern = Pattern.compile("^https?://.*");
+                        if (pattern.matcher(url).matches()) {
+                            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                            return true;
+                        }
+                        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+                    }
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.core;
+
+import android.net.DnsResolver;
+import android.system.ErrnoException;
+
+import io.nekohasekai.libbox.ExchangeContext;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Kind 0 handles raw byte answers, and any other kind a collection of addresses. Each path resumes
+ * the continuation once, with unit or with the failure.
+ */
+public final class DnsAnswerCallback implements DnsResolver.Callback {
+
+    public final ExchangeContext context;
+    public final f8.e_2 continuation;
+    public final int kind;
+
+    public DnsAnswerCallback(ExchangeContext exchangeContext, f8.l_2 continuation, int i) {
+        this.kind = i;
+        this.context = exchangeContext;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onAnswer(Object obj, int i) {
+        switch (this.kind) {
+            case 0:
+                byte[] bArr = (byte[]) obj;
+                q5.d_2.r(bArr, "answer");
+                // Zero is the DNS no-error code; any other code goes to the context as an error
+                // code.
+                if (i == 0) {
+                    this.context.rawSuccess(bArr);
+                } else {
+                    this.context.errorCode(i);
+                }
+                this.continuation.j(b8.j_2.a);
+                return;
+            default:
+                Collection answer = (Collection) obj;
+                q5.d_2.r(answer, "answer");
+                if (i == 0) {
+                    ArrayList list = new ArrayList();
+                    for (InetAddress address : (Iterable<InetAddress>) answer) {
+                        String hostAddress;
+                        if (address != null) {
+                            hostAddress = address.getHostAddress();
+                        } else {
+                            hostAddress = null;
+                        }
+                        if (hostAddress != null) {
+                            list.add(hostAddress);
+                        }
+                    }
+                    this.context.success(c8.n_2.r0(list, "\n", null, null, null, 62));
+                } else {
+                    this.context.errorCode(i);
+                }
+                this.continuation.j(b8.j_2.a);
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(DnsResolver.DnsException dnsException) {
+        switch (this.kind) {
+            case 0:
+                q5.d_2.r(dnsException, "error");
+                Throwable cause = dnsException.getCause();
+                // An errno cause is reported through the context, and the continuation still
+                // resumes with unit.
+                if (cause instanceof ErrnoException) {
+                    this.context.errnoCode(((ErrnoException) cause).errno);
+                    this.continuation.j(b8.j_2.a);
+                    return;
+                }
+                f8.e_2 continuation = this.continuation;
+                q5.d_2.r(continuation, "<this>");
+                // Other errors resume the continuation with the exception, and an
+                // IllegalStateException raised by that resume is ignored.
+                try {
+                    continuation.j(u5.h_2.v(dnsException));
+                    return;
+                } catch (IllegalStateException ignored) {
+                    return;
+                }
+            default:
+                q5.d_2.r(dnsException, "error");
+                Throwable cause2 = dnsException.getCause();
+                if (cause2 instanceof ErrnoException) {
+                    this.context.errnoCode(((ErrnoException) cause2).errno);
+                    this.continuation.j(b8.j_2.a);
+                    return;
+                }
+                f8.e_2 continuation2 = this.continuation;
+                q5.d_2.r(continuation2, "<this>");
+                try {
+                    continuation2.j(u5.h_2.v(dnsException));
+                    return;
+                } catch (IllegalStateException ignored) {
+                    return;
+                }
+        }
+    }
+}

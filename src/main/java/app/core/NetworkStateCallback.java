@@ -1,0 +1,35 @@
+package app.core;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+/**
+ * A single shared instance. Each override only launches a coroutine for the network and returns.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public static final NetworkStateCallback instance = new NetworkStateCallback();
+
+    @Override
+    public final void onAvailable(Network network) {
+        q5.d_2.r(network, "network");
+        m9.l_2.w(new NetworkAvailableCoroutine(network, null));
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(
+            Network network,
+            NetworkCapabilities networkCapabilities
+    ) {
+        q5.d_2.r(network, "network");
+        q5.d_2.r(networkCapabilities, "networkCapabilities");
+        // Only the network is passed on, and the new capabilities are not forwarded.
+        m9.l_2.w(new NetworkCapabilitiesCoroutine(network, null));
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        q5.d_2.r(network, "network");
+        m9.l_2.w(new NetworkLostCoroutine(network, null));
+    }
+}

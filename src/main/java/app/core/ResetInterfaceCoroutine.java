@@ -1,0 +1,35 @@
+package app.core;
+
+import io.nekohasekai.libbox.InterfaceUpdateListener;
+
+public final class ResetInterfaceCoroutine extends h8.h_2 implements n8.p_2 {
+    public final InterfaceUpdateListener listener;
+
+    public ResetInterfaceCoroutine(InterfaceUpdateListener interfaceUpdateListener, f8.e_2 continuation) {
+        super(2, continuation);
+        this.listener = interfaceUpdateListener;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new ResetInterfaceCoroutine(this.listener, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        u5.h_2.d0(obj);
+        // Sends an empty name with -1 in place of a real interface; the flags stay false, as in
+        // InterfaceUpdateCoroutine.
+        this.listener.updateDefaultInterface("", -1, false, false);
+        b8.j_2 unit = b8.j_2.a;
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        ResetInterfaceCoroutine resetInterfaceCoroutine = (ResetInterfaceCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
+        b8.j_2 unit = b8.j_2.a;
+        resetInterfaceCoroutine.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.IntentFilter;
+
+public final class ScreenReceiverRegistration extends h8.h_2 implements n8.p_2 {
+    public final ServiceContext receiver;
+
+    public ScreenReceiverRegistration(ServiceContext serviceContext, f8.e_2 continuation) {
+        super(2, continuation);
+        this.receiver = serviceContext;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new ScreenReceiverRegistration(this.receiver, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        // Registers the ServiceContext itself as the receiver, for screen on and screen off only.
+        u5.h_2.d0(obj);
+        int receiverId = ServiceContext.receiverId;
+        ServiceContext serviceContext = this.receiver;
+        serviceContext.getClass();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.intent.action.SCREEN_ON");
+        intentFilter.addAction("android.intent.action.SCREEN_OFF");
+        // registered is set only after registerReceiver returns, so if registration throws it
+        // stays false.
+        serviceContext.context.registerReceiver(serviceContext, intentFilter);
+        serviceContext.registered = true;
+        b8.j_2 unit = b8.j_2.a;
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        ScreenReceiverRegistration screenReceiverRegistration = (ScreenReceiverRegistration) a((w8.y_2) obj, (f8.e_2) obj2);
+        b8.j_2 unit = b8.j_2.a;
+        screenReceiverRegistration.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import android.net.Network;
+import android.os.RemoteException;
+
+import io.nekohasekai.sfa.aidl.IServiceCallback;
+
+public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
+
+    /**
+     * Shared instances: kind 0 resets logs on a callback, and any other kind records a network
+     * change.
+     */
+    public static final ServiceCallbackHandler resetLogsHandler = new ServiceCallbackHandler(0);
+    public static final ServiceCallbackHandler networkHandler = new ServiceCallbackHandler(1);
+    public final int kind;
+
+    public ServiceCallbackHandler(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    // Lets a checked exception pass through unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    private static b8.j_2 resetLogs(IServiceCallback iServiceCallback) {
+        q5.d_2.r(iServiceCallback, "it");
+        try {
+            iServiceCallback.onServiceResetLogs(c8.p_2.d);
+        } catch (RemoteException e) {
+            // rethrow never returns, so the RemoteException leaves unwrapped; the throw keyword
+            // only lets the method end.
+            throw rethrow(e);
+        }
+        return b8.j_2.a;
+    }
+
+    private static b8.j_2 updateNetwork(Network network) {
+        // currentNetwork is stored first, so it already holds the new network when the change
+        // handler runs.
+        NetworkMonitor.onNetworkChanged(NetworkMonitor.currentNetwork = network);
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return resetLogs((IServiceCallback) obj);
+            default:
+                return updateNetwork((Network) obj);
+        }
+    }
+}

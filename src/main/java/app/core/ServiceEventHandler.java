@@ -1,0 +1,218 @@
+package app.core;
+
+import android.os.RemoteException;
+import android.skynet.app.R;
+import android.view.View;
+
+import app.constant.ServiceErrorType;
+import app.constant.ServiceStatus;
+import app.databinding.FragmentDashboardBinding;
+import app.ui.DashboardFragment;
+import app.ui.DashboardUpdateAction;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.nekohasekai.sfa.aidl.IServiceCallback;
+
+import java.util.Iterator;
+
+/**
+ * One class serves several jobs, chosen by kind: 0 sends an alert, 1 updates the dashboard, 2 sets
+ * nav options, 3 and 4 take a db, and 5 and above take a throwable.
+ */
+public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
+
+    public final int kind;
+    public final Object extra;
+    public final Object payload;
+
+    public ServiceEventHandler(Object obj, int i, Object obj2) {
+        super(1);
+        this.kind = i;
+        this.payload = obj;
+        this.extra = obj2;
+    }
+
+    // Lets a checked exception pass through unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    private b8.j_2 sendAlert(IServiceCallback iServiceCallback) {
+        q5.d_2.r(iServiceCallback, "callback");
+        try {
+            // The error type is sent as its ordinal, so reordering ServiceErrorType changes the
+            // value the receiver gets.
+            iServiceCallback.onServiceAlert(((ServiceErrorType) this.payload).ordinal(), (String) this.extra);
+        } catch (RemoteException e) {
+            throw rethrow(e);
+        }
+        return b8.j_2.a;
+    }
+
+    private b8.j_2 updateStatus(Object payload, Object data, Object callback) {
+        final int statusContainerVisibility;
+        ServiceStatus status = (ServiceStatus) data;
+        FragmentDashboardBinding binding = (FragmentDashboardBinding) payload;
+        // The status container shows only while Starting or Started. 8 is View.GONE and 0 is
+        // View.VISIBLE.
+        boolean z = status == ServiceStatus.Starting || status == ServiceStatus.Started;
+        final View statusContainer = binding.statusContainer;
+        q5.d_2.q(statusContainer, "statusContainer");
+        if (z) {
+            statusContainerVisibility = 1;
+        } else {
+            statusContainerVisibility = 0;
+        }
+
+        statusContainer.setVisibility((statusContainerVisibility == 0 ? 8 : 0));
+        FloatingActionButton floatingActionButton = binding.fab;
+        // A null status only updates visibility, because switching on a null enum would throw
+        // NullPointerException.
+        if (status == null) {
+            return b8.j_2.a;
+        }
+        int iconRes;
+        switch (status) {
+            case Stopped: {
+                View clashModeCard = binding.clashModeCard;
+                q5.d_2.q(clashModeCard, "clashModeCard");
+                clashModeCard.setVisibility(8);
+                View systemProxyCard = binding.systemProxyCard;
+                q5.d_2.q(systemProxyCard, "systemProxyCard");
+                systemProxyCard.setVisibility(8);
+                iconRes = R.drawable.ic_play_arrow_24;
+                break;
+            }
+            // Starting and Stopping return early, so the button's icon stays as it was.
+            case Starting:
+                floatingActionButton.d(true);
+                return b8.j_2.a;
+            case Started: {
+                DashboardFragment fragment = (DashboardFragment) callback;
+                fragment.statusMonitor.start();
+                fragment.modeMonitor.start();
+                FragmentDashboardBinding fragmentBinding = fragment.binding;
+                // With no binding the refresh is skipped, but the stop icon is still set.
+                if (fragmentBinding != null) {
+                    m9.l_2.q(p.m_2.q(fragment), w8.g0_2.c, new DashboardUpdateAction(fragmentBinding, fragment, null), 2);
+                }
+                iconRes = R.drawable.ic_stop_24;
+                break;
+            }
+            case Stopping:
+                floatingActionButton.d(true);
+                return b8.j_2.a;
+            default:
+                return b8.j_2.a;
+        }
+        // Only Stopped and Started reach this point: Stopped gets the play icon and Started gets
+        // the stop icon.
+        floatingActionButton.setImageResource(iconRes);
+        floatingActionButton.f(true);
+        return b8.j_2.a;
+    }
+
+    private b8.j_2 configureNavOptions(Object destination, Object builder, Object controller) {
+        s1.i0_2 options = (s1.i0_2) builder;
+        q5.d_2.r(options, "$this$navOptions");
+        s1.b_2 animConfig = s1.b_2.k;
+        s1.d_2 anim = new s1.d_2();
+        anim.a = -1;
+        anim.b = -1;
+        animConfig.c(anim);
+        androidx.recyclerview.widget.r0_2 target = options.a;
+        target.a = anim.a;
+        target.b = anim.b;
+        target.c = -1;
+        target.d = -1;
+        s1.b0_2 graph = (s1.b0_2) destination;
+        // Other destinations return with only the -1 values set.
+        if (graph instanceof s1.d0_2) {
+            int destinationCompanion = s1.b0_2.m;
+            q5.d_2.r(graph, "<this>");
+            u8.h_2 hierarchy = u8.k_2.L0(graph, s1.b_2.m);
+            s1.u_2 navController = (s1.u_2) controller;
+            Iterator it = hierarchy.iterator();
+            s1.b0_2 parent;
+            s1.b0_2 current;
+            // The loop returns early, leaving d and e untouched, once the check against the
+            // current destination holds for an entry. Only when no entry passes are d and e set.
+            do {
+                if (!it.hasNext()) {
+                    int graphCompanion = s1.d0_2.r;
+                    int startId = n2.a0_2.n(navController.h()).k;
+                    s1.b_2 popUpConfig = s1.b_2.l;
+                    options.d = startId;
+                    s1.v0_2 popUp = new s1.v0_2();
+                    popUpConfig.c(popUp);
+                    options.e = popUp.a;
+                    return b8.j_2.a;
+                }
+                parent = (s1.b0_2) it.next();
+                current = navController.g();
+            } while (!q5.d_2.e(parent, current != null ? current.e : null));
+        }
+        return b8.j_2.a;
+    }
+
+    public final Object execute(d2.b_2 db) {
+        switch (this.kind) {
+            case 3:
+                q5.d_2.r(db, "db");
+                // Kind 3 needs extra to be a String and payload an Object[]; any other types fail
+                // with ClassCastException.
+                db.C((String) this.extra, (Object[]) this.payload);
+                return null;
+            default: {
+                q5.d_2.r(db, "db");
+                z1.a_2 target = (z1.a_2) this.payload;
+                target.getClass();
+                db.G(null);
+                target.getClass();
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return sendAlert((IServiceCallback) obj);
+            case 1:
+                return updateStatus(this.payload, obj, this.extra);
+            case 2:
+                return configureNavOptions(this.payload, obj, this.extra);
+            case 3:
+                return execute((d2.b_2) obj);
+            case 4:
+                return execute((d2.b_2) obj);
+            // The throwable is not used. Kind 5 calls removeCallbacks with extra, and other kinds
+            // pass extra to payload's d.
+            case 5:
+                Throwable th = (Throwable) obj;
+                switch (this.kind) {
+                    case 5:
+                        ((x8.c_2) this.payload).f.removeCallbacks((Runnable) this.extra);
+                        break;
+                    default:
+                        ((d9.c_2) this.payload).d(this.extra);
+                        break;
+                }
+                return b8.j_2.a;
+            default:
+                Throwable th2 = (Throwable) obj;
+                switch (this.kind) {
+                    case 5:
+                        ((x8.c_2) this.payload).f.removeCallbacks((Runnable) this.extra);
+                        break;
+                    default:
+                        ((d9.c_2) this.payload).d(this.extra);
+                        break;
+                }
+                return b8.j_2.a;
+        }
+    }
+}

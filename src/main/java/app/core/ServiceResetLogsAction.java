@@ -1,0 +1,33 @@
+package app.core;
+
+public final class ServiceResetLogsAction extends h8.h_2 implements n8.p_2 {
+    public final VpnController controller;
+
+    public ServiceResetLogsAction(VpnController vpnController, f8.e_2 continuation) {
+        super(2, continuation);
+        this.controller = vpnController;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new ServiceResetLogsAction(this.controller, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        u5.h_2.d0(obj);
+        // Sends the shared resetLogsHandler to each registered callback, so each one is asked to
+        // reset its logs.
+        this.controller.callbacks.broadcast(ServiceCallbackHandler.resetLogsHandler);
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // A fresh instance bound to the given continuation runs at once, and unit is returned.
+        ServiceResetLogsAction action = (ServiceResetLogsAction) a((w8.y_2) obj, (f8.e_2) obj2);
+        b8.j_2 unit = b8.j_2.a;
+        action.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,346 @@
+package app.core;
+
+import android.skynet.app.R;
+import android.v2board.app.ui.main.DashboardFragment;
+import android.v2board.app.ui.profileoverride.PerAppProxyActivity;
+import android.v2board.app.ui.profileoverride.ProfileOverrideActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+import constant.Status;
+import databinding.DashboardBinding;
+import databinding.StatusBinding;
+import io.nekohasekai.sfa.aidl.IServiceCallback;
+import main.StatusHost;
+import mapping.DashboardWhenMappings;
+import mapping.StatusViewWhenMappings;
+import proxy.OverrideUpdateCoroutine;
+import proxy.PackageEntry;
+import settings.Settings;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+// Several function objects share this class; kind selects which body runs.
+public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
+
+    /**
+     * kind picks the body that c, onStatusChanged, collect and handleError run, and target is cast
+     * to a different type for each kind. A kind paired with the wrong target fails with
+     * ClassCastException only when it is called.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ServiceStateLambda(Object target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final void onStatusChanged(Status status) {
+        int kind = this.kind;
+        // If status is null, i stays -1. That matches no branch, so a null status changes no view.
+        int i = -1;
+
+        Object target = this.target;
+        switch (kind) {
+            default:
+                if (status != null) {
+                    i = StatusViewWhenMappings.$SwitchMap$constant$Status[status.ordinal()];
+                }
+
+                TextView textView;
+                int textId;
+
+                // Mapped values 1 and 3 set an icon and call f on the button, while 2 and 4 call
+                // d. Any other mapped value returns before setText runs.
+                if (i == 1) {
+                    StatusBinding binding = (StatusBinding) target;
+
+                    ((FloatingActionButton) binding.fab).setImageResource(R.drawable.ic_play_arrow_24);
+                    ((FloatingActionButton) binding.fab).f(true);
+
+                    textView = (TextView) binding.statusText;
+                    textId = R.string.status_default;
+                } else if (i == 2) {
+                    StatusBinding binding = (StatusBinding) target;
+
+                    ((FloatingActionButton) binding.fab).d(true);
+
+                    textView = (TextView) binding.statusText;
+                    textId = R.string.status_starting;
+                } else if (i != 3) {
+                    if (i != 4) {
+                        return;
+                    }
+
+                    StatusBinding binding = (StatusBinding) target;
+
+                    ((FloatingActionButton) binding.fab).d(true);
+
+                    textView = (TextView) binding.statusText;
+                    textId = R.string.status_stopping;
+                } else {
+                    StatusBinding binding = (StatusBinding) target;
+
+                    ((FloatingActionButton) binding.fab).setImageResource(R.drawable.ic_stop_24);
+                    ((FloatingActionButton) binding.fab).f(true);
+
+                    textView = (TextView) binding.statusText;
+                    textId = R.string.status_started;
+                }
+                textView.setText(textId);
+                return;
+
+            case 1:
+                ((ServiceBinder) target).runInScope(new ServiceStateLambda(status, 0));
+                return;
+
+            case 2:
+                // Only Started runs startAction. Every other state, including null, is ignored.
+                if (status == Status.Started) {
+                    ((StatusHost) target).startAction.a();
+                }
+                return;
+
+            case 3:
+                if (status != null) {
+                    i = DashboardWhenMappings.$SwitchMap$constant$Status[status.ordinal()];
+                }
+
+                // Mapped values 1 and 3 hide the tabs. Value 2 shows them and turns paging back
+                // on. A null binding skips that update.
+                if (i == 1) {
+                    DashboardFragment.hideTabs((DashboardFragment) target);
+                } else if (i == 2) {
+                    DashboardBinding binding = ((DashboardFragment) target).binding;
+
+                    if (binding != null) {
+                        TabLayout tabLayout = (TabLayout) binding.dashboardTabLayout;
+                        q5.d_2.q(tabLayout, "dashboardTabLayout");
+                        tabLayout.setVisibility(View.VISIBLE);
+                        ((ViewPager2) binding.dashboardPager).setUserInputEnabled(true);
+                    }
+                } else if (i == 3) {
+                    DashboardFragment.hideTabs((DashboardFragment) target);
+                }
+                return;
+
+        }
+    }
+
+    /**
+     * Kind 6 launches an override update for the value. Every other kind appends the value to
+     * target, which must be an ArrayList.
+     */
+    public final void collect(String value) {
+        int kind = this.kind;
+
+        Object target = this.target;
+        switch (kind) {
+            case 6:
+                q5.d_2.r(value, "it");
+                m9.l_2.q(p.m_2.q((ProfileOverrideActivity) target), w8.g0_2.c, new OverrideUpdateCoroutine(value, null), 2);
+                return;
+
+            default:
+                q5.d_2.r(value, "it");
+                ((ArrayList) target).add(value);
+                return;
+
+        }
+    }
+
+    @Override
+    public final Object c(Object value) {
+        b8.j_2 unit = b8.j_2.a;
+        int kind = this.kind;
+
+        Object target = this.target;
+        switch (kind) {
+            case 5:
+                // value is an index into packageEntries. The entry's selected flag decides whether
+                // its package is added to or removed from the set. The whole set is then saved,
+                // not just the changed package.
+                int intValue = ((Number) value).intValue();
+
+                PackageEntry rule = ((PackageEntry) ((PerAppProxyActivity) target).packageEntries.get(intValue));
+
+                boolean enabled = rule.selected;
+                Set packages = ((PerAppProxyActivity) target).selectedPackages;
+                String packageName = rule.packageName;
+                if (enabled) {
+                    packages.add(packageName);
+                } else {
+                    packages.remove(packageName);
+                }
+
+                Settings.setPerAppProxyPackages(packages);
+                return unit;
+
+            case 6:
+                collect((String) value);
+                return unit;
+
+            case 7:
+                Map.Entry entry = (Map.Entry) value;
+
+                q5.d_2.r(entry, "entry");
+                return c8.n_2.l0((Iterable) ((Collection) target),
+                        c1.s0_2.k((View) entry.getValue()));
+
+            case 8:
+                // The result is true only when key is absent from the list v0 builds out of
+                // owner.k, owner.d and the b lists of every value in owner.h.
+                String key = (String) value;
+                q5.d_2.r(key, "key");
+                s1.z_2 owner = (s1.z_2) target;
+                ArrayList extraKeys = owner.d;
+                Iterable values = (Iterable) ((Map) owner.h.getValue()).values();
+                ArrayList collected = new ArrayList<>();
+                for (s1.w_2 item : (Iterable<s1.w_2>) values) {
+                    c8.l_2.i0(item.b, collected);
+                }
+                ArrayList combined = c8.n_2.v0(collected, extraKeys);
+                return !c8.n_2.v0((Iterable) (List) owner.k.getValue(), combined).contains(key);
+
+            case 0:
+                // Callbacks receive Status.ordinal(), so reordering the Status constants changes
+                // what every callback sees.
+                IServiceCallback callback = (IServiceCallback) value;
+
+                q5.d_2.r(callback, "callback");
+                callback.onServiceStatusChanged(((Status) target).ordinal());
+                return unit;
+
+            case 9:
+                s1.k_2 navEntry = (s1.k_2) value;
+                q5.d_2.r(navEntry, "entry");
+                return new c1.p_2((u1.k_2) target, 1, navEntry);
+
+            case 15:
+                s8.c_2 range = (s8.c_2) value;
+                q5.d_2.r(range, "it");
+                return v8.l_2.H0((CharSequence) target, range);
+
+            case 3:
+                onStatusChanged((Status) value);
+                return unit;
+
+            case 4:
+                onStatusChanged((Status) value);
+                return unit;
+
+            case 1:
+                Status status = (Status) value;
+                ServiceBinder serviceBinder = (ServiceBinder) target;
+
+                serviceBinder.runInScope(new ServiceStateLambda(status, 0));
+                return unit;
+
+            case 11:
+                List spans = (List) value;
+                q5.d_2.r(spans, "spans");
+                e3.c_2 spanOwner = (e3.c_2) target;
+                spanOwner.A.clear();
+                spanOwner.A.addAll(spans);
+                spanOwner.c();
+                return unit;
+
+            case 2:
+                onStatusChanged((Status) value);
+                return unit;
+
+
+            case 13:
+                collect((String) value);
+                return unit;
+
+
+            case 12:
+                // A collection that contains itself prints this placeholder instead of recursing.
+                return value == ((c8.a_2) target) ? "(this Collection)" : String.valueOf(value);
+
+
+            case 17:
+                // target builds a copy of error. The copy is kept only if its message equals the
+                // original message, or equals error.toString(). Otherwise null is returned.
+                Throwable error = (Throwable) value;
+
+                Object result;
+
+                try {
+                    Throwable copy = (Throwable) ((n8.l_2) target).c(error);
+                    result = copy;
+                    if (!q5.d_2.e(error.getMessage(), copy.getMessage())
+                            && !q5.d_2.e(copy.getMessage(), error.toString())) {
+                        result = null;
+                    }
+                } catch (Throwable failure) {
+                    result = u5.h_2.v(failure);
+                }
+
+                // A result of type b8.f_2 is returned as null.
+                return (Throwable) (!(result instanceof b8.f_2) ? result : null);
+
+
+            // Kinds 10 and 16, and any unlisted kind, go to handleError.
+            case 10:
+            case 16:
+            default:
+                handleError((Throwable) value);
+                return unit;
+
+
+        }
+    }
+
+    public final void handleError(Throwable error) {
+        int kind = this.kind;
+
+        Object target = this.target;
+        switch (kind) {
+            case 10:
+                // With no error, target's future must already be done, or IllegalArgumentException
+                // is thrown.
+                if (error == null) {
+                    if (!((n2.l_2) target).a.isDone()) {
+                        throw new IllegalArgumentException("Failed requirement.".toString());
+                    }
+                } else if (error instanceof CancellationException) {
+                    ((n2.l_2) target).a.cancel(true);
+                } else {
+                    y2.j_2 future = ((n2.l_2) target).a;
+                    // One level of wrapping is removed. An error with no cause fails the future as
+                    // it is.
+                    Throwable cause = error.getCause();
+                    if (cause == null) {
+                        cause = error;
+                    }
+                    future.k(cause);
+                }
+                return;
+
+            case 16:
+                ((w8.g_2) target).j(b8.j_2.a);
+                return;
+
+            default:
+                ((d9.g_2) target).b();
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import android.app.NotificationManager;
+import android.app.Service;
+import android.os.Build;
+import android.skynet.app.R;
+import android.v2board.app.Application;
+
+public final class StartForegroundAction extends h8.h_2 implements n8.p_2 {
+    public final VpnController controller;
+
+    public StartForegroundAction(VpnController vpnController, f8.e_2 continuation) {
+        super(2, continuation);
+        this.controller = vpnController;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new StartForegroundAction(this.controller, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        q0.s_2 builder;
+        u5.h_2.d0(obj);
+        VpnController vpn = this.controller;
+        ServiceContext context = vpn.serviceContext;
+        String str = vpn.lastProfileName;
+        context.getClass();
+        q5.d_2.r(str, "lastProfileName");
+        // Notification channels exist only from Android O, and the channel is created before the
+        // notification that uses it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) Application.notificationManager.getValue();
+            a1.k_2.s();
+            notificationManager.createNotificationChannel(a1.k_2.c());
+        }
+        builder = (q0.s_2) context.notificationBuilder.getValue();
+        // A name for which s0 holds counts as absent, so the title falls back to "VPN".
+        if (v8.l_2.s0(str)) {
+            str = null;
+        }
+        if (str == null) {
+            str = "VPN";
+        }
+        builder.e = q0.s_2.b(str);
+        Service service = context.service;
+        builder.f = q0.s_2.b(service.getString(R.string.status_started));
+        // Notification id 1 has to stay the same for later updates to replace this notification.
+        service.startForeground(1, builder.a());
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        StartForegroundAction action = (StartForegroundAction) a((w8.y_2) obj, (f8.e_2) obj2);
+        b8.j_2 unit = b8.j_2.a;
+        action.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.profile.ServiceSettings;
+
+public final class StartServiceCoroutine extends h8.h_2 implements n8.p_2 {
+    public final ServiceConnector owner;
+
+    public StartServiceCoroutine(ServiceConnector serviceConnector, f8.e_2 continuation) {
+        super(2, continuation);
+        this.owner = serviceConnector;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new StartServiceCoroutine(this.owner, continuation);
+    }
+
+    /**
+     * Builds, but does not start, an intent for the configured service class tagged with the
+     * SERVICE action; the caller decides how to send it.
+     */
+    @Override
+    public final Object f(Object obj) {
+        u5.h_2.d0(obj);
+        Context context = this.owner.context;
+        Class serviceClass = ServiceSettings.serviceClass();
+        Intent intent = new Intent(context, serviceClass);
+        Intent action = intent.setAction("android.v2board.app.SERVICE");
+        return action;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        StartServiceCoroutine startServiceCoroutine = (StartServiceCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
+        return startServiceCoroutine.f(b8.j_2.a);
+    }
+}

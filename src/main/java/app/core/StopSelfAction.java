@@ -1,0 +1,36 @@
+package app.core;
+
+import app.constant.ServiceStatus;
+
+public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
+    public final VpnController controller;
+
+    public StopSelfAction(VpnController vpnController, f8.e_2 continuation) {
+        super(2, continuation);
+        this.controller = vpnController;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new StopSelfAction(this.controller, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        u5.h_2.d0(obj);
+        VpnController vpn = this.controller;
+        // Stopped is posted before the service asks to stop itself.
+        vpn.status.post(ServiceStatus.Stopped);
+        vpn.service.stopSelf();
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // A fresh instance bound to the given continuation runs at once, and unit is returned.
+        StopSelfAction action = (StopSelfAction) a((w8.y_2) obj, (f8.e_2) obj2);
+        b8.j_2 unit = b8.j_2.a;
+        action.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,16 @@
+package app.service;
+
+import java.util.ArrayList;
+
+public final class Registry {
+    public static final Registry INSTANCE;
+    /**
+     * A single list shared across the process; ArrayList does no synchronisation itself.
+     */
+    public static final ArrayList buffer;
+    
+    static {
+        INSTANCE = new Registry();
+        buffer = new ArrayList();
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.v2board.app.ui.MainActivity;
+
+import async.TaskScope;
+
+import common.SinePathBase;
+
+import coroutine.Resumable;
+
+import functions.TwoArgFunction;
+
+import lambdas.SuspendBlock;
+
+import runtime.RuntimeHelpers;
+
+import units.UnitValue;
+
+/**
+ * This coroutine shows an error on the main activity itself, without any row or view.
+ */
+public final class ActivityErrorCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final MainActivity activity;
+    public final Throwable error;
+
+    public ActivityErrorCoroutine(MainActivity activity, Throwable error, Resumable completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.error = error;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable completion) {
+        return new ActivityErrorCoroutine(this.activity, this.error, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume is rethrown, so the error message is not shown.
+        RuntimeHelpers.throwOnFailure(result);
+        SinePathBase.forError(this.activity, this.error).show();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each invoke creates a new instance and runs it straight away, returning Unit.
+        ActivityErrorCoroutine coroutine = (ActivityErrorCoroutine) create((TaskScope) scope, (Resumable) completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import app.profile.Profile;
+
+import async.DispatcherSet;
+
+import checks.NullChecks;
+
+import databinding.HeaderBinding;
+
+import dispatch.IoDispatcher;
+
+import launcher.CoroutineLauncher;
+
+import scopes.ScopeHelpers;
+
+/**
+ * Kind 0 handles selecting a profile row; every other kind handles the header toggle switch.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int EmojiCompatHandleInitialization;
+    public final Object download;
+    public final Object opCallback;
+
+    public CheckedChangeListener(Object download, int kind, Object opCallback) {
+        this.EmojiCompatHandleInitialization = kind;
+        this.download = download;
+        this.opCallback = opCallback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.EmojiCompatHandleInitialization) {
+            case 0:
+                {
+                    ProfileViewHolder holder = (ProfileViewHolder) this.download;
+                    Profile profile = (Profile) this.opCallback;
+                    NullChecks.checkParam(holder, "this$0");
+                    NullChecks.checkParam(profile, "$profile");
+                    // Only checking a row does anything. Unchecking is ignored, so the selection
+                    // is changed by checking another row.
+                    if (isChecked) {
+                        ProfileAdapter adapter = holder.adapter;
+                        // List clicks are turned off while the selection task runs.
+                        adapter.pageBinding.profileList.setClickable(false);
+                        adapter.selectedProfileId = profile.profileId;
+                        // The previously selected row is redrawn before selectedPosition moves, so
+                        // its checked state can be cleared.
+                        Number number = adapter.selectedPosition;
+                        if (number != null) {
+                            adapter.notifyItemChanged(number.intValue());
+                        }
+                        adapter.selectedPosition = Integer.valueOf(holder.getAdapterPosition());
+                        IoDispatcher ioDispatcher = DispatcherSet.ioDispatcher;
+                        SelectProfileTask task = new SelectProfileTask(holder, profile, null);
+                        CoroutineLauncher.launch(adapter.scope, ioDispatcher, task, 2);
+                    }
+                    return;
+                }
+            default:
+                {
+                    HeaderBinding header = (HeaderBinding) this.download;
+                    ProxyFragment fragment = (ProxyFragment) this.opCallback;
+                    // The switch is disabled before the task launches, so repeated taps cannot
+                    // start overlapping toggles.
+                    header.toggleSwitch.setEnabled(false);
+                    CoroutineLauncher.launch(ScopeHelpers.scopeOf(fragment), DispatcherSet.ioDispatcher, new ToggleTask(isChecked, compoundButton, null), 2);
+                    return;
+                }
+        }
+    }
+}
