@@ -1,0 +1,5 @@
+// Stand-in for the VPN engine's (libbox) description of one network interface.
+package io.nekohasekai.libbox;
+
+public class NetworkInterface {
+}
