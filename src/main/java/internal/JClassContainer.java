@@ -1,0 +1,8 @@
+package internal;
+
+/**
+ * A declaration container backed by a Java class.
+ */
+public interface JClassContainer {
+    Class getJClass();
+}

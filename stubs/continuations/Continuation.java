@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation under a renamed name: the coroutine shells never suspend, so no members.
+package continuations;
+
+public interface Continuation {
+}
