@@ -242,11 +242,11 @@ class DispatchTask(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any
                     if (owner != null) {
                         val lifecycle = owner.lifecycle
                         if (lifecycle != null) {
-                            lifecycle.b(observer)
+                            lifecycle.removeObserver(observer)
                         }
                     }
                     remember.lifecycleOwner = option
-                    option.getLifecycle().a(observer)
+                    option.getLifecycle().addObserver(observer)
                 }
 
                 val viewModelStore = option.viewModelStore
@@ -283,7 +283,7 @@ class DispatchTask(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any
 
                 val savedStateRegistry = option.savedStateRegistry
 
-                val navState = savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                val navState = savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (navState != null) {
                     // The class loader is set before any parcelables are read, so saved
                     // BackStackEntryState values can be unmarshalled.
@@ -330,25 +330,26 @@ class DispatchTask(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any
                         navState.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
 
-                option.savedStateRegistry.c(
+                option.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
                     androidx.activity.f_2(remember, 3)
                 )
-                // A graph id restored from saved state overwrites P before P is read below. A
-                // recreated fragment therefore keeps its graph even if its arguments differ.
-                val graphIdState = option.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                // A graph id restored from saved state is kept in its saver before it is read
+                // below. A recreated fragment therefore keeps its graph even if its arguments differ.
+                val graphIdSaver = androidx.activity.f_2(option, 4)
+                val graphIdState = option.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphIdState != null) {
-                    option.P = graphIdState.getInt("android-support-nav:fragment:graphId")
+                    graphIdSaver.graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
                 }
-                option.savedStateRegistry.c(
+                option.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
-                    androidx.activity.f_2(option, 4)
+                    graphIdSaver
                 )
-                val graphId = option.P
+                val graphId = graphIdSaver.graphId
 
                 val navInflater = remember.navInflater
 
-                // A nonzero P wins over the arguments, and in that case no start arguments are
+                // A nonzero saved graph id wins over the arguments, and in that case no start arguments are
                 // passed. If both ids are 0, no graph is set at all.
                 if (graphId != 0) {
                     val graph =

@@ -1,0 +1,36 @@
+// Stand-in for emoji2's background-loader callback under its renamed name m_2: forwards to the outer callback, then shuts the executor down.
+package androidx.emoji2.text;
+
+import android.graphics.Typeface;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import callback.LoaderCallback;
+
+public class m_2 extends LoaderCallback {
+    final LoaderCallback callback;
+    final ThreadPoolExecutor executor;
+
+    public m_2(LoaderCallback callback, ThreadPoolExecutor executor) {
+        this.callback = callback;
+        this.executor = executor;
+    }
+
+    @Override
+    public void loaded(Typeface typeface) {
+        try {
+            callback.loaded(typeface);
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    @Override
+    public void fail(Throwable error) {
+        try {
+            callback.fail(error);
+        } finally {
+            executor.shutdown();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Format under its renamed name: a media format, passed through untouched.
+package player;
+
+public class FormatInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Player interface under its renamed name.
+package player;
+
+public interface MediaPlayerApi {
+}

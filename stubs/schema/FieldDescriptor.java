@@ -1,0 +1,5 @@
+// Stand-in for a library field descriptor under its renamed name; one slot is made per descriptor.
+package schema;
+
+public class FieldDescriptor {
+}
