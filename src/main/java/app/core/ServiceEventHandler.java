@@ -87,7 +87,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
             }
             // Starting and Stopping return early, so the button's icon stays as it was.
             case Starting:
-                floatingActionButton.d(true);
+                floatingActionButton.hide();
                 return b8.j_2.a;
             case Started: {
                 DashboardFragment fragment = (DashboardFragment) callback;
@@ -102,7 +102,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
                 break;
             }
             case Stopping:
-                floatingActionButton.d(true);
+                floatingActionButton.hide();
                 return b8.j_2.a;
             default:
                 return b8.j_2.a;
@@ -110,7 +110,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
         // Only Stopped and Started reach this point: Stopped gets the play icon and Started gets
         // the stop icon.
         floatingActionButton.setImageResource(iconRes);
-        floatingActionButton.f(true);
+        floatingActionButton.show();
         return b8.j_2.a;
     }
 

@@ -68,14 +68,14 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
                     StatusBinding binding = (StatusBinding) target;
 
                     ((FloatingActionButton) binding.fab).setImageResource(R.drawable.ic_play_arrow_24);
-                    ((FloatingActionButton) binding.fab).f(true);
+                    ((FloatingActionButton) binding.fab).show();
 
                     textView = (TextView) binding.statusText;
                     textId = R.string.status_default;
                 } else if (i == 2) {
                     StatusBinding binding = (StatusBinding) target;
 
-                    ((FloatingActionButton) binding.fab).d(true);
+                    ((FloatingActionButton) binding.fab).hide();
 
                     textView = (TextView) binding.statusText;
                     textId = R.string.status_starting;
@@ -86,7 +86,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
 
                     StatusBinding binding = (StatusBinding) target;
 
-                    ((FloatingActionButton) binding.fab).d(true);
+                    ((FloatingActionButton) binding.fab).hide();
 
                     textView = (TextView) binding.statusText;
                     textId = R.string.status_stopping;
@@ -94,7 +94,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
                     StatusBinding binding = (StatusBinding) target;
 
                     ((FloatingActionButton) binding.fab).setImageResource(R.drawable.ic_stop_24);
-                    ((FloatingActionButton) binding.fab).f(true);
+                    ((FloatingActionButton) binding.fab).show();
 
                     textView = (TextView) binding.statusText;
                     textId = R.string.status_started;

@@ -623,7 +623,7 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
         if (view == null) {
             return new RectF();
         }
-        if (tabLayout.Q || !(view instanceof TabItemView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabItemView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         TabItemView tabView = (TabItemView) view;
