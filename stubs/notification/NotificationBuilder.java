@@ -1,0 +1,41 @@
+// Stand-in for NotificationCompat.Builder as its Kotlin callers fill it (fields applied when built).
+package notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
+
+import java.util.List;
+
+public class NotificationBuilder extends q0.s_2 {
+    public boolean showWhen = true;
+    public CharSequence contentTitle;
+    /** Template whose icon becomes the small icon. */
+    public final Notification notification = new Notification();
+    public String category;
+    public PendingIntent contentIntent;
+    public int priority;
+    public final List<NotificationCompat.Action> actions = mActions;
+
+    public NotificationBuilder(Context context, String channelId) {
+        super(context, channelId);
+    }
+
+    public static CharSequence limitLength(CharSequence text) {
+        return b(text);
+    }
+
+    public void addFlag(int flag) {
+        if (flag == Notification.FLAG_ONGOING_EVENT) setOngoing(true);
+        else if (flag == Notification.FLAG_ONLY_ALERT_ONCE) setOnlyAlertOnce(true);
+    }
+
+    @Override
+    public Notification a() {
+        setShowWhen(showWhen).setContentTitle(contentTitle).setSmallIcon(notification.icon).setCategory(category)
+                .setContentIntent(contentIntent).setPriority(priority);
+        return super.a();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for SupportSQLiteOpenHelper.Factory under its renamed name.
+package sqlite;
+
+public interface OpenHelperFactory {
+    OpenHelper create(OpenHelperConfig config);
+}
