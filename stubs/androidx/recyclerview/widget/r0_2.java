@@ -1,6 +1,16 @@
-// BORROWED stand-in for navigation's NavOptions.Builder under the renamed name r0_2 (enter, exit, pop enter, pop exit); the owner's version wins at merge.
+// Stand-in for two merged library records under one renamed name: four counts read as ExoPlayer's
+// fallback options (locations, excluded locations, tracks, excluded tracks) or as navigation's
+// enter, exit, pop-enter and pop-exit animations.
 package androidx.recyclerview.widget;
 
 public class r0_2 {
-    public int a = -1, b = -1, c = -1, d = -1;
+    public int a;
+    public int b;
+    public int c;
+    public int d;
+
+    /** Type 1: another location is left; type 2: another track is left. */
+    public boolean a(int type) {
+        return type == 1 ? a - b > 1 : c - d > 1;
+    }
 }
