@@ -1,12 +1,20 @@
-// Stand-in for R8-outlined string and hash helpers that sit under this renamed name (BORROWED: smallest version).
+// Stand-in for the shrinker's outlined helpers that landed in androidx.activity (not AndroidX code).
 package androidx.activity;
 
 public final class h_2 {
-    public static int f(String s, int a, int b) {
-        return (a + s.hashCode()) * b;
+    public static int f(String text, int seed, int factor) {
+        return (seed + text.hashCode()) * factor;
     }
 
-    public static String o(StringBuilder sb, String a, String b) {
-        return sb.append(a).append(b).toString();
+    public static String o(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    public static String w(String a, String b) {
+        return a + b;
+    }
+
+    public static <T> T y(T value) {
+        return value;
     }
 }
