@@ -1,0 +1,29 @@
+// Stand-in for kotlinx.coroutines BuildersKt under its renamed name: launch (q) and runBlocking (w).
+package m9;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class l_2 {
+
+    // launch(scope, context, block) with the default start; mask marks that start was left out.
+    public static w8.p1_2 q(w8.y_2 scope, f8.j_2 context, n8.p_2 block, int mask) {
+        w8.p1_2 job = new w8.p1_2(new f8.j_2(CoroutineContextKt.newCoroutineContext(scope, context.a)), true, true);
+        job.c0(1, job, block);
+        return job;
+    }
+
+    // runBlocking(block): runs the block on this thread and returns its value.
+    public static Object w(n8.p_2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+                w8.y_2 receiver = ((CoroutineScope) scope)::getCoroutineContext;
+                return block.g(receiver, null);
+            });
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

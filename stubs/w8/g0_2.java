@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines.Dispatchers under its renamed name: a = Default, c = IO.
+package w8;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class g0_2 {
+    public static final c9.d_2 a = new c9.d_2(Dispatchers.getDefault());
+    public static final f8.j_2 c = new f8.j_2(Dispatchers.getIO());
+}
