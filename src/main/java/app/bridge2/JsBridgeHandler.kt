@@ -186,7 +186,7 @@ class JsBridgeHandler(activity: MainActivity,private val action: Int) :BridgeHan
                     activity.latencyScope.value.coroutineContext[Job]?.children?.forEach{w->
                         w.cancel()
                     }
-                    synchronized(Registry){
+                    synchronized(Registry.INSTANCE){
                         Registry.buffer.forEach{socket->
                             socket?.close()
                         }

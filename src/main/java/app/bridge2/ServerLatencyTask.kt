@@ -23,13 +23,13 @@ fun CoroutineScope.measureServerLatency(
     for (attempt in 0 until 2) {
         val socketConnectTime: Long = try {
             val socket = Socket()
-            synchronized(Registry) {
+            synchronized(Registry.INSTANCE) {
                 Registry.buffer.add(socket)
             }
             val start = System.currentTimeMillis()
             socket.connect(InetSocketAddress(serverAddress, port), 3000)
             val latency = System.currentTimeMillis() - start
-            synchronized(Registry) {
+            synchronized(Registry.INSTANCE) {
                 Registry.buffer.remove(socket)
             }
             socket.close()

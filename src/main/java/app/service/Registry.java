@@ -7,10 +7,10 @@ public final class Registry {
     /**
      * A single list shared across the process; ArrayList does no synchronisation itself.
      */
-    public static final ArrayList buffer;
+    public static final ArrayList<java.net.Socket> buffer;
     
     static {
         INSTANCE = new Registry();
-        buffer = new ArrayList();
+        buffer = new ArrayList<>();
     }
 }
