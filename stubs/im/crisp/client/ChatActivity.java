@@ -1,24 +1,17 @@
-// Stand-in for the Crisp chat SDK's chat screen: a WebView running Crisp's web chatbox for the configured website id.
+// Stand-in for the Crisp chat SDK's chat screen (a plain stand-in: the chat service is not rebuilt); it
+// shows the website id the chat was configured with.
 package im.crisp.client;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
-import android.webkit.WebView;
-
-import org.json.JSONObject;
+import android.widget.TextView;
 
 public class ChatActivity extends Activity {
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        setContentView(webView);
-        webView.loadDataWithBaseURL(null, "<html><body><script>window.$crisp=[['do','chat:open']];window.CRISP_WEBSITE_ID="
-                + JSONObject.quote(String.valueOf(Crisp.websiteId)) + ";</script>"
-                + "<script src=\"https://client.crisp.chat/l.js\" async></script></body></html>", "text/html", "utf-8", null);
+        TextView text = new TextView(this);
+        text.setText("Chat " + Crisp.websiteId);
+        setContentView(text);
     }
 }
