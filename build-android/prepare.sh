@@ -15,7 +15,7 @@ rm -rf "$ROOT/target/filtered-java"
 rm -rf "$OUT" && mkdir -p "$OUT/classes" "$OUT/res" "$OUT/gen" "$OUT/test-config/com/android/tools"
 mvn -q -B dependency:copy-dependencies -DoutputDirectory=deps
 RES_DIRS=(-S "$ROOT/src/main/res")
-[ -d "$ROOT/stubs/res" ] && RES_DIRS+=(-S "$ROOT/stubs/res")
+[ -d "$ROOT/stubs/im/crisp/client/res" ] && RES_DIRS+=(-S "$ROOT/stubs/im/crisp/client/res")
 PACKAGES=()
 for dep in deps/*; do
   name=$(basename "$dep"); name=${name%.*}
@@ -34,7 +34,7 @@ for dep in deps/*; do
       fi ;;
   esac
 done
-[ -d "$ROOT/stubs/res" ] && PACKAGES+=(im.crisp.client)
+[ -d "$ROOT/stubs/im/crisp/client/res" ] && PACKAGES+=(im.crisp.client)
 (cd "$OUT/classes" && rm -f ../android-libraries.jar && jar cf ../android-libraries.jar .)
 EXTRA=$(IFS=:; echo "${PACKAGES[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id -J "$OUT/gen" -M "$ROOT/src/main/AndroidManifest.xml" \
