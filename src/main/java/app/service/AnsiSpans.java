@@ -85,7 +85,7 @@ public final class AnsiSpans {
                 break;
             case 49: 
                 if (string.equals("1")) {
-                    return new StyleSpan(0);
+                    return new StyleSpan(1);
                 }
                 break;
             case 48: 

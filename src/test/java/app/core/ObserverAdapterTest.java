@@ -1,0 +1,31 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.lifecycle.e0_2;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ObserverAdapterTest {
+    @Test
+    public void forwardsLiveDataValuesAndAdaptersOfOneFunctionAreOneObserver() {
+        List<Object> seen = new ArrayList<>();
+        n8.l_2 function = value -> seen.add(value);
+        e0_2 status = new e0_2();
+        status.f(new ObserverAdapter(0, function));
+        status.f(new ObserverAdapter(1, function));
+        status.setValue("Started");
+        assertEquals(Arrays.asList("Started"), seen);
+
+        status.removeObserver(new ObserverAdapter(2, function));
+        assertFalse(status.hasObservers());
+        status.setValue("Stopped");
+        assertEquals(1, seen.size());
+    }
+}
