@@ -2,7 +2,7 @@ package app.bridge2
 
 import android.content.Intent
 import android.v2board.app.ui.MainActivity
-import app.profile.AppSettings
+import settings.Settings as AppSettings
 import app.proxy.AppProxyHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -82,7 +82,7 @@ import trackselection.TrackSelectionFactory;
 
 import util.Utils;
 
-import app.profile.Profile;
+import app.profile.VpnController;
 import app.profile.ProfileCreator;
 
 import menu.MenuCallback;
@@ -178,7 +178,7 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
         }
     }
 
-    public static Profile unmarshalParcelable(byte[] content) {
+    public static VpnController unmarshalParcelable(byte[] content) {
         Utils.checkNotNullParameter(content, "content");
         ProfileCreator creator = ProfileCreator.CREATOR;
         Parcel parcel = Parcel.obtain();
@@ -190,7 +190,7 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
         Object profile = creator.readFromParcel(parcel);
         // The parcel goes back to the pool only after the read has copied what it needs.
         parcel.recycle();
-        return (Profile) profile;
+        return (VpnController) profile;
     }
 
     public void sendServiceCloseBroadcast() {
