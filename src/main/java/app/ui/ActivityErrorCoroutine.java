@@ -4,8 +4,6 @@ import android.v2board.app.ui.MainActivity;
 
 import async.TaskScope;
 
-import common.SinePathBase;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
@@ -38,7 +36,7 @@ public final class ActivityErrorCoroutine extends SuspendBlock implements TwoArg
     public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown, so the error message is not shown.
         RuntimeHelpers.throwOnFailure(result);
-        SinePathBase.forError(this.activity, this.error).show();
+        SinePathBase.errorDialog(this.activity, this.error).show();
         return UnitValue.INSTANCE;
     }
 

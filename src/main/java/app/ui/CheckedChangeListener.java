@@ -43,8 +43,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // is changed by checking another row.
                     if (isChecked) {
                         ProfileAdapter adapter = holder.adapter;
-                        // List clicks are turned off while the selection task runs.
-                        adapter.pageBinding.profileList.setClickable(false);
+                        // The list is turned off while the selection task runs.
+                        adapter.pageBinding.profileList.setEnabled(false);
                         adapter.selectedProfileId = profile.profileId;
                         // The previously selected row is redrawn before selectedPosition moves, so
                         // its checked state can be cleared.

@@ -7,8 +7,6 @@ import async.TaskScope;
 
 import checks.NullChecks;
 
-import common.SinePathBase;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
@@ -45,7 +43,7 @@ public final class ErrorSnackbarCoroutine extends SuspendBlock implements TwoArg
         // below.
         Context context = ((LinearLayout) this.holder.binding.root).getContext();
         NullChecks.checkExpression(context, "getContext(...)");
-        SinePathBase.forError(context, this.error).show();
+        SinePathBase.errorDialog(context, this.error).show();
         return UnitValue.INSTANCE;
     }
 

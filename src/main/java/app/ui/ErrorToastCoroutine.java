@@ -7,8 +7,6 @@ import async.TaskScope;
 
 import checks.NullChecks;
 
-import common.SinePathBase;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
@@ -44,7 +42,7 @@ public final class ErrorToastCoroutine extends SuspendBlock implements TwoArgFun
         // The context comes from the row's root view, so no activity reference is needed.
         Context context = ((LinearLayout) this.holder.binding.root).getContext();
         NullChecks.checkExpression(context, "getContext(...)");
-        SinePathBase.forError(context, this.error).show();
+        SinePathBase.errorDialog(context, this.error).show();
         return UnitValue.INSTANCE;
     }
 

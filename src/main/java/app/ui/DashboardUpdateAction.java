@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.View;
+
+import app.databinding.FragmentDashboardBinding;
+
+/**
+ * Refreshes the dashboard's clash mode card: shown with the engine's current mode once the engine
+ * has reported one, hidden otherwise.
+ */
+public final class DashboardUpdateAction extends h8.h_2 implements n8.p_2 {
+    public final FragmentDashboardBinding binding;
+    public final DashboardFragment fragment;
+
+    public DashboardUpdateAction(FragmentDashboardBinding binding, DashboardFragment fragment, f8.e_2 continuation) {
+        super(2, continuation);
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new DashboardUpdateAction(this.binding, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        u5.h_2.d0(obj);
+        String mode = this.fragment.clashMode;
+        this.binding.root.post(() -> {
+            this.binding.clashModeCard.setText(mode);
+            this.binding.clashModeCard.setVisibility(mode == null ? View.GONE : View.VISIBLE);
+        });
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        DashboardUpdateAction action = (DashboardUpdateAction) a(obj, (f8.e_2) obj2);
+        b8.j_2 unit = b8.j_2.a;
+        action.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import async.DispatcherSet;
+import async.TaskScope;
+
+import coroutine.Resumable;
+
+import functions.TwoArgFunction;
+
+import io.nekohasekai.libbox.Libbox;
+
+import lambdas.SuspendBlock;
+
+import launcher.CoroutineLauncher;
+
+import runtime.RuntimeHelpers;
+
+import units.UnitValue;
+
+/**
+ * Stores a group's expanded state on the row's item and in the engine; an engine failure is shown
+ * on the row, on the main thread.
+ */
+public final class ExpandStateTask extends SuspendBlock implements TwoArgFunction {
+    public final GroupViewHolder holder;
+    public final boolean expanded;
+    public TaskScope scope;
+
+    public ExpandStateTask(GroupViewHolder holder, boolean expanded, Resumable completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable completion) {
+        ExpandStateTask task = new ExpandStateTask(this.holder, this.expanded, completion);
+        task.scope = (TaskScope) value;
+        return task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        RuntimeHelpers.throwOnFailure(result);
+        GroupItem group = this.holder.group;
+        group.expanded = this.expanded;
+        try {
+            Libbox.newStandaloneCommandClient().setGroupExpand(group.tag, this.expanded);
+        } catch (Exception e) {
+            CoroutineLauncher.launch(this.scope, DispatcherSet.mainDispatcher, new ErrorToastCoroutine(this.holder, e, null), 2);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ExpandStateTask task = (ExpandStateTask) create((TaskScope) scope, (Resumable) completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+}

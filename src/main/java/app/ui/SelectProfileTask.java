@@ -1,0 +1,47 @@
+package app.ui;
+
+import app.profile.Profile;
+
+import async.TaskScope;
+
+import coroutine.Resumable;
+
+import functions.TwoArgFunction;
+
+import lambdas.SuspendBlock;
+
+import runtime.RuntimeHelpers;
+
+import units.UnitValue;
+
+/**
+ * Makes the checked row's profile the selected one (ProfileViewHolder.activate).
+ */
+public final class SelectProfileTask extends SuspendBlock implements TwoArgFunction {
+    public final ProfileViewHolder holder;
+    public final Profile profile;
+
+    public SelectProfileTask(ProfileViewHolder holder, Profile profile, Resumable completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.profile = profile;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable completion) {
+        return new SelectProfileTask(this.holder, this.profile, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        RuntimeHelpers.throwOnFailure(result);
+        return ProfileViewHolder.activate(this.holder, this.profile, this);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SelectProfileTask task = (SelectProfileTask) create((TaskScope) scope, (Resumable) completion);
+        task.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}
