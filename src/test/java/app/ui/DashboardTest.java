@@ -1,0 +1,88 @@
+package app.ui;
+
+import static app.ui.UiTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.skynet.app.R;
+import android.v2board.app.ui.MainActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import constant.Status;
+
+import io.nekohasekai.libbox.CommandServer;
+import io.nekohasekai.libbox.StatusMessage;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    final CommandServer server = new CommandServer();
+
+    @After
+    public void close() {
+        server.close();
+    }
+
+    static int icon(View fab) {
+        return shadowOf(((com.google.android.material.floatingactionbutton.FloatingActionButton) fab).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void statusSetsCardButtonAndTabs() {
+        android.v2board.app.ui.main.DashboardFragment dashboard = new android.v2board.app.ui.main.DashboardFragment();
+        MainActivity activity = UiTest.host(dashboard);
+        DashboardFragment overview = (DashboardFragment) dashboard.getChildFragmentManager().findFragmentByTag("f0");
+        activity.serviceStatus.setValue(Status.Stopped);
+        await(() -> true);
+        assertEquals(View.GONE, dashboard.binding.dashboardTabLayout.getVisibility());
+        assertEquals(View.GONE, overview.binding.statusContainer.getVisibility());
+        assertEquals("Disconnected", ((TextView) overview.getView().findViewById(R.id.statusText)).getText().toString());
+        assertEquals(R.drawable.ic_play_arrow_24, icon(overview.binding.fab));
+
+        server.start();
+        server.setClashModes(Arrays.asList("Rule", "Global"), "Rule");
+        activity.serviceStatus.setValue(Status.Started);
+        StatusMessage message = new StatusMessage();
+        message.connectionsOut = 3;
+        server.writeStatus(message);
+        await(() -> overview.binding.clashModeCard.getVisibility() == View.VISIBLE);
+        assertEquals("Rule", overview.binding.clashModeCard.getText().toString());
+        assertEquals(View.VISIBLE, dashboard.binding.dashboardTabLayout.getVisibility());
+        assertEquals(View.VISIBLE, overview.binding.statusContainer.getVisibility());
+        assertEquals("Connected", ((TextView) overview.getView().findViewById(R.id.statusText)).getText().toString());
+        assertEquals(R.drawable.ic_stop_24, icon(overview.binding.fab));
+        await(() -> overview.binding.statusSummary.getText().toString().endsWith("3 connections"));
+    }
+
+    @Test
+    public void headerLoadsAndSwitchStartsAndStops() {
+        server.start();
+        ProxyFragment proxy = new ProxyFragment();
+        UiTest.host(proxy);
+        await(() -> proxy.header.titleText.getText().toString().equals("Loading…"));
+        assertEquals("Loading…", proxy.header.subtitleText.getText().toString());
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearStartedServices();
+        proxy.header.toggleSwitch.setChecked(true);
+        assertFalse(proxy.header.toggleSwitch.isEnabled());
+        await(() -> proxy.header.toggleSwitch.isEnabled());
+        Intent started = app.getNextStartedService();
+        assertEquals(settings.Settings.serviceClass().getName(), started.getComponent().getClassName());
+
+        proxy.header.toggleSwitch.setChecked(false);
+        await(() -> proxy.header.toggleSwitch.isEnabled() && app.getBroadcastIntents().stream().anyMatch(i -> "android.v2board.app.SERVICE_CLOSE".equals(i.getAction())));
+    }
+}
