@@ -13,15 +13,15 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 /** Hosts a screen in the main activity and waits for work that hops between threads. */
-final class UiTest {
-    static MainActivity host(Fragment fragment) {
+public final class UiTest {
+    public static MainActivity host(Fragment fragment) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         await(() -> true);
         return activity;
     }
 
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -1,0 +1,39 @@
+package app.service;
+
+import static app.ui.UiTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import app.ui.ProxyFragment;
+import app.ui.UiTest;
+
+import io.nekohasekai.libbox.CommandServer;
+import io.nekohasekai.libbox.StatusMessage;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommandClientAdapterTest {
+    @Test
+    public void engineStatusAndLogsReachScreen() {
+        CommandServer server = new CommandServer();
+        server.start();
+        ProxyFragment proxy = new ProxyFragment();
+        UiTest.host(proxy);
+        StatusMessage status = new StatusMessage();
+        status.memory = 2000;
+        status.connectionsOut = 5;
+        server.writeStatus(status);
+        server.writeLogs(Arrays.asList("first", "second"));
+        await(() -> proxy.logList.getChildCount() == 2);
+        assertEquals("second", ((TextView) proxy.logList.getChildAt(1)).getText().toString());
+        assertEquals("5 connections", proxy.header.subtitleText.getText().toString());
+        assertEquals(android.text.format.Formatter.formatFileSize(proxy.requireContext(), 2000), proxy.header.titleText.getText().toString());
+        server.close();
+    }
+}
