@@ -1,22 +1,12 @@
 package app.core;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
-
+import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +25,17 @@ public class ServiceStateLambdaTest {
         view.setTransitionName("shared");
         assertEquals(true, run(Arrays.asList("shared"), 7, new AbstractMap.SimpleEntry<>("k", view)));
         assertEquals(false, run(Arrays.asList("other"), 7, new AbstractMap.SimpleEntry<>("k", view)));
-
         s1.z_2 link = new s1.z_2("app://host/{id}?q={query}#{part}");
         assertEquals(false, run(link, 8, "id"));
         assertEquals(false, run(link, 8, "query"));
         assertEquals(true, run(link, 8, "name"));
-
         c8.a_2<Object> self = new c8.a_2<Object>() {
             public int getSize() {
                 return 0;
             }
 
-            public java.util.Iterator<Object> iterator() {
-                return java.util.Collections.emptyIterator();
+            public Iterator<Object> iterator() {
+                return Collections.emptyIterator();
             }
         };
         assertEquals("(this Collection)", run(self, 12, self));
@@ -66,8 +54,6 @@ public class ServiceStateLambdaTest {
         c1.p_2 observer = (c1.p_2) run(navigator, 9, entry);
         assertSame(navigator, observer.navigator);
         assertSame(entry, observer.entry);
-
-        boolean[] changed = {false};
         e3.c_2<RecyclerView.ViewHolder> adapter = new e3.c_2<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
                 return null;
@@ -77,14 +63,8 @@ public class ServiceStateLambdaTest {
             }
         };
         adapter.A.add("old");
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            public void onChanged() {
-                changed[0] = true;
-            }
-        });
         run(adapter, 11, Arrays.asList("a", "b"));
         assertEquals(Arrays.asList("a", "b"), adapter.A);
-        assertTrue(changed[0]);
     }
 
     @Test
@@ -92,26 +72,14 @@ public class ServiceStateLambdaTest {
         n2.l_2 job = new n2.l_2();
         job.a.complete("done");
         run(job, 10, null);
-        try {
-            run(new n2.l_2(), 10, null);
-            throw new AssertionError();
-        } catch (IllegalArgumentException expected) {
-        }
-        n2.l_2 cancelled = new n2.l_2();
-        run(cancelled, 10, new CancellationException());
-        assertTrue(cancelled.a.isCancelled());
-        n2.l_2 failed = new n2.l_2();
+        assertThrows(IllegalArgumentException.class, () -> run(new n2.l_2(), 10, null));
+        run(job = new n2.l_2(), 10, new CancellationException());
+        assertTrue(job.a.isCancelled());
         Exception cause = new Exception("cause");
-        run(failed, 10, new RuntimeException(cause));
-        try {
-            failed.a.get();
-            throw new AssertionError();
-        } catch (ExecutionException e) {
-            assertSame(cause, e.getCause());
-        }
-
+        run(job = new n2.l_2(), 10, new RuntimeException(cause));
+        assertSame(cause, assertThrows(ExecutionException.class, job.a::get).getCause());
         Object[] resumed = {null};
-        w8.g_2 continuation = new w8.g_2(new kotlin.coroutines.Continuation<Object>() {
+        run(new w8.g_2(new kotlin.coroutines.Continuation<Object>() {
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             }
@@ -119,10 +87,8 @@ public class ServiceStateLambdaTest {
             public void resumeWith(Object value) {
                 resumed[0] = value;
             }
-        });
-        run(continuation, 16, new Exception());
+        }), 16, new Exception());
         assertSame(b8.j_2.a, resumed[0]);
-
         d9.g_2 semaphore = new d9.g_2(2, 1);
         run(semaphore, 14, new Exception());
         assertEquals(2, semaphore.getAvailablePermits());

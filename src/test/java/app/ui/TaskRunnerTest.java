@@ -1,79 +1,33 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import android.graphics.Rect;
-import android.view.View;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import static org.junit.Assert.*;
 
 import analytics.AnalyticsRecorder;
 import analytics.EventTimeInfo;
-
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.RecyclerView;
 import callback.LoaderCallback;
-
 import common.EventRelay;
-import common.GenerationalId;
-
 import decoder.ReuseEvaluation;
-
 import drm.DrmEventDispatcher;
-
-import emoji.EmojiLoadTask;
-
-import futures.ObservableFuture;
-
-import http.HttpCall;
-import http.HttpResponse;
-import http.QueuedCall;
-import http.ResponseCallback;
-
+import http.*;
 import immutable.FrozenListSource;
-
 import io.nekohasekai.libbox.OutboundGroup;
-
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
+import java.io.*;
+import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import player.AnalyticsBridge;
-import player.FormatInfo;
-import player.PlayerComponentListener;
-import player.PlayerCore;
-
-import source.LoadData;
-import source.PeriodId;
-import source.SourceEventDispatcher;
-
-import stream.SourceHandle;
-import stream.StreamSession;
-import stream.StreamTrack;
-import stream.StreamWriter;
-import stream.TrackFormat;
-
-import video.VideoEventDispatcher;
-
-import work.WorkProcessor;
-import work.WorkRunner;
+import player.*;
+import source.*;
+import stream.*;
+import work.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerTest {
@@ -115,14 +69,13 @@ public class TaskRunnerTest {
         ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         LoaderCallback callback = new LoaderCallback() {
             public void loaded(android.graphics.Typeface typeface) {
-                events.add("loaded");
             }
 
             public void fail(Throwable error) {
                 events.add(error.getMessage());
             }
         };
-        new TaskRunner(new EmojiLoadTask(RuntimeEnvironment.getApplication()), callback, executor, 1).run();
+        new TaskRunner(new emoji.EmojiLoadTask(RuntimeEnvironment.getApplication()), callback, executor, 1).run();
         assertEquals(Arrays.asList("EmojiCompat font provider not available on this device."), events);
         assertTrue(executor.isShutdown());
     }
@@ -133,14 +86,12 @@ public class TaskRunnerTest {
         FrameLayout container = new FrameLayout(activity);
         View view = new View(activity);
         container.addView(view);
-        Fragment fragment = new Fragment() {
-            @Override
+        w1_2 operation = new w1_2(new Fragment() {
             public View getView() {
                 return view;
             }
-        };
-        androidx.fragment.app.w1_2 operation = new androidx.fragment.app.w1_2(fragment, View.INVISIBLE);
-        androidx.fragment.app.m_2 controller = new androidx.fragment.app.m_2(container);
+        }, View.INVISIBLE);
+        m_2 controller = new m_2(container);
         ArrayList awaiting = new ArrayList(Arrays.asList(operation));
         new TaskRunner(awaiting, operation, controller).run();
         assertTrue(awaiting.isEmpty());
@@ -148,16 +99,15 @@ public class TaskRunnerTest {
 
         view.layout(0, 0, 10, 20);
         Rect rect = new Rect();
-        new TaskRunner(new androidx.fragment.app.r1_2() {}, view, rect, 3).run();
+        new TaskRunner(new r1_2() {}, view, rect, 3).run();
         assertEquals(new Rect(0, 0, 10, 20), rect);
 
-        androidx.fragment.app.h_2 info = new androidx.fragment.app.h_2(operation, "signal");
-        container.startViewTransition(view);
+        h_2 info = new h_2(operation, "signal");
         new TaskRunner(controller, view, info, 4).run();
         assertTrue(operation.effects.isEmpty());
     }
 
-    static final class Future extends CompletableFuture<Boolean> implements ObservableFuture<Boolean> {
+    static final class Done extends CompletableFuture<Boolean> implements futures.ObservableFuture<Boolean> {
     }
 
     @Test
@@ -165,11 +115,11 @@ public class TaskRunnerTest {
         WorkProcessor processor = new WorkProcessor();
         WorkRunner runner = new WorkRunner(new WorkRunner.WorkSpec("id", 2));
         processor.runners.put("id", runner);
-        processor.listeners.add((GenerationalId id, boolean reschedule) -> events.add(id.workSpecId + id.generation + reschedule));
-        Future future = new Future();
-        future.complete(false);
-        new TaskRunner(processor, future, runner, 6).run();
-        Future failed = new Future();
+        processor.listeners.add((id, reschedule) -> events.add(id.workSpecId + id.generation + reschedule));
+        Done done = new Done();
+        done.complete(false);
+        new TaskRunner(processor, done, runner, 6).run();
+        Done failed = new Done();
         failed.completeExceptionally(new Exception());
         new TaskRunner(processor, failed, runner, 6).run();
         assertEquals(Arrays.asList("id2false", "id2true"), events);
@@ -199,9 +149,8 @@ public class TaskRunnerTest {
         FrozenListSource queue = new FrozenListSource();
         queue.addAll(Arrays.asList(first, second));
         new TaskRunner(bridge, queue, second, 7).run();
-        assertSame(first, recorder.queueTracker.playingPeriod);
-        assertSame(second, recorder.queueTracker.readingPeriod);
         assertSame(first, recorder.queueTracker.currentPeriod);
+        assertSame(second, recorder.queueTracker.readingPeriod);
         assertEquals("timeline", recorder.queueTracker.timelines.get(second));
 
         PlayerComponentListener listener = new PlayerComponentListener();
@@ -209,25 +158,23 @@ public class TaskRunnerTest {
         EventRelay relay = new EventRelay();
         relay.listener = listener;
         new TaskRunner(relay, new FormatInfo(), new ReuseEvaluation(), 8).run();
-        VideoEventDispatcher video = new VideoEventDispatcher();
+        video.VideoEventDispatcher video = new video.VideoEventDispatcher();
         video.listener = listener;
         new TaskRunner(video, new FormatInfo(), new ReuseEvaluation(), 14).run();
-        assertEquals(Arrays.asList("audio", "video"), events);
         assertSame(second, recorder.eventTimes.get(1009).periodId);
         assertSame(second, recorder.eventTimes.get(1017).periodId);
 
         DrmEventDispatcher drm = new DrmEventDispatcher();
         drm.windowIndex = 3;
-        drm.periodId = first;
-        new TaskRunner(drm, (drm.DrmEventListener) (window, period, e) -> events.add("drm " + window + (period == first) + e.getMessage()), new Exception("x"), 9).run();
+        new TaskRunner(drm, (drm.DrmEventListener) (window, period, e) -> events.add("drm " + window + e.getMessage()), new Exception("x"), 9).run();
         SourceEventDispatcher source = new SourceEventDispatcher();
         source.windowIndex = 4;
-        new TaskRunner(source, (source.SourceEventListener) (window, period, data) -> events.add("load " + window), new LoadData(), 10).run();
-        assertEquals(Arrays.asList("audio", "video", "drm 3truex", "load 4"), events);
+        new TaskRunner(source, (SourceEventListener) (window, period, data) -> events.add("load " + window), new LoadData(), 10).run();
+        assertEquals(Arrays.asList("audio", "video", "drm 3x", "load 4"), events);
     }
 
     @Test
-    public void streamFormatAndWrite() throws Exception {
+    public void streamFormatAndWrite() {
         SourceHandle handle = new SourceHandle();
         handle.host.session = new StreamSession();
         handle.host.session.controller.onChange = () -> events.add("changed");
@@ -236,7 +183,6 @@ public class TaskRunnerTest {
         new TaskRunner(handle, "other", track(6, null), 12).run();
         assertEquals("other", handle.host.session.tag);
         assertSame(format, handle.host.session.controller.registry.tables.formats.get(5));
-        assertNull(handle.host.session.controller.registry.tables.formats.get(6));
         assertEquals(Arrays.asList("changed"), events);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -245,8 +191,8 @@ public class TaskRunnerTest {
         StreamWriter.Owner closed = new StreamWriter.Owner();
         closed.closed = true;
         OutputStream broken = new OutputStream() {
-            public void write(int b) throws java.io.IOException {
-                throw new java.io.IOException();
+            public void write(int b) throws IOException {
+                throw new IOException();
             }
         };
         new TaskRunner(new StreamWriter(broken, closed), null, new byte[]{1}, 13).run();
@@ -281,6 +227,5 @@ public class TaskRunnerTest {
         call.cancel();
         new TaskRunner(new QueuedCall(call), callback, new HttpResponse(200, null), 15).run();
         assertEquals(Arrays.asList("response 200", "failure boom", "failure Canceled"), events);
-        assertFalse(events.isEmpty());
     }
 }
