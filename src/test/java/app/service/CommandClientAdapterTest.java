@@ -1,18 +1,14 @@
 package app.service;
 
 import static app.ui.UiTest.await;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.widget.TextView;
-
 import app.ui.ProxyFragment;
 import app.ui.UiTest;
-
 import io.nekohasekai.libbox.CommandServer;
 import io.nekohasekai.libbox.StatusMessage;
-
 import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -1,8 +1,7 @@
 package app.ui;
 
 import static app.ui.UiTest.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,16 +9,11 @@ import android.skynet.app.R;
 import android.v2board.app.ui.MainActivity;
 import android.view.View;
 import android.widget.TextView;
-
 import org.robolectric.RuntimeEnvironment;
-
 import constant.Status;
-
 import io.nekohasekai.libbox.CommandServer;
 import io.nekohasekai.libbox.StatusMessage;
-
 import java.util.Arrays;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

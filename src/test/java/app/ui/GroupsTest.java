@@ -1,26 +1,19 @@
 package app.ui;
 
 import static app.ui.UiTest.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.v2board.app.ui.MainActivity;
 import android.view.View;
 import android.widget.RadioButton;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import constant.Status;
-
 import io.nekohasekai.libbox.CommandServer;
 import io.nekohasekai.libbox.OutboundGroup;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

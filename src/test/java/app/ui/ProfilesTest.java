@@ -1,28 +1,20 @@
 package app.ui;
 
 import static app.ui.UiTest.await;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.v2board.app.ui.MainActivity;
 import android.widget.RadioButton;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import app.profile.LocalProfileConfig;
 import app.profile.Profile;
-
 import databinding.ProfileListBinding;
-
 import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 import scopes.ScopeHelpers;
-
 import settings.Settings;
 
 @RunWith(RobolectricTestRunner.class)
