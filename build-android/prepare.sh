@@ -21,10 +21,10 @@ for dep in deps/*; do
   name=$(basename "$dep"); name=${name%.*}
   case "$dep" in
     */kotlin*|*/annotations-13*) continue ;;
-    *.jar) unzip -qo "$dep" -x 'META-INF/*' -d "$OUT/classes" ;;
+    *.jar) unzip -qo "$dep" -x 'META-INF/MANIFEST.MF' -d "$OUT/classes" ;;
     *.aar)
       mkdir -p "$OUT/aar/$name" && unzip -qo "$dep" -d "$OUT/aar/$name"
-      [ -f "$OUT/aar/$name/classes.jar" ] && unzip -qo "$OUT/aar/$name/classes.jar" -x 'META-INF/*' -d "$OUT/classes"
+      [ -f "$OUT/aar/$name/classes.jar" ] && unzip -qo "$OUT/aar/$name/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$OUT/classes"
       if [ -d "$OUT/aar/$name/res" ] && [ -n "$(ls -A "$OUT/aar/$name/res")" ]; then
         cp -r "$OUT/aar/$name/res" "$OUT/res/$name"
         # aapt rejects <id name="x"/> in values files; the same id as an item is accepted.

@@ -202,7 +202,7 @@ class JsBridgeHandler(activity: MainActivity,private val action: Int) :BridgeHan
             }
             8 -> {
                 if(s!=null){
-                    activity.bridgeWebView().callHandler("statusJS","ing",
+                    activity.webView().callHandler("statusJS","ing",
                         BridgeCallback(4))
                     activity.disconnect()
                     function?.onCallBack("")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun MainActivity.startupRoutine() {
     if (AppSettings.awaitVpnFlag()) {
-        starter.start()
+        serviceStarter.start()
     }
 
     if (AppSettings.serviceMode == "vpn") {

@@ -31,7 +31,7 @@ public final class VpnPermissionCoroutine extends h8.h_2 implements n8.p_2 {
         try {
             Intent prepare = VpnService.prepare(mainActivity);
             if (prepare != null) {
-                mainActivity.vpnPermissionLauncher.a(prepare);
+                mainActivity.vpnPermissionLauncher.launch(prepare);
                 return true;
             }
             return false;

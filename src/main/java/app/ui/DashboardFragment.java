@@ -49,7 +49,7 @@ public final class DashboardFragment extends Fragment implements CommandListener
             if (status.d() == Status.Started) {
                 activity.disconnect();
             } else {
-                activity.starter.start();
+                activity.connect();
             }
         });
         return binding.root;

@@ -40,7 +40,7 @@ public final class ToggleTask extends SuspendBlock implements TwoArgFunction {
         MainActivity activity = (MainActivity) this.button.getContext();
         this.button.post(() -> {
             if (this.isChecked) {
-                activity.starter.start();
+                activity.connect();
             } else {
                 activity.disconnect();
             }

@@ -62,6 +62,9 @@ public class DashboardTest {
 
     @Test
     public void headerLoadsAndSwitchStartsAndStops() {
+        // The start flow asks for notifications and VPN consent: both given.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         server.start();
         ProxyFragment proxy = new ProxyFragment();
         UiTest.host(proxy);

@@ -1,19 +1,158 @@
 package android.v2board.app.ui;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.skynet.app.R;
+import android.webkit.ValueCallback;
+import android.widget.ProgressBar;
 
-import androidx.lifecycle.e0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-// BORROWED (issue 7 owns it): the main screen's service status, starter and disconnect.
+import com.smallbuer.jsbridge.core.BridgeWebView;
+
+import app.bridge2.ActivityHolder;
+import app.bridge2.BridgeCallback;
+import app.bridge2.FileChooserChromeClient;
+import app.bridge2.FileChooserClient;
+import app.bridge2.JsBridgeHandler;
+import app.bridge2.ResultCallback;
+import app.bridge2.ResultContract;
+import app.bridge2.ServiceStarter;
+import app.bridge2.StartupRoutineKt;
+import app.bridge2.VpnPermissionCoroutine;
+import app.bridge2.WebPageClient;
+import app.constant.ServiceErrorType;
+import app.core.ScreenStateMonitor;
+import app.core.ServiceConnector;
+import app.proxy.AppProxyHelper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The main screen: the operator's web panel in a bridge web view, with the page's native actions
+ * (JsBridgeHandler kinds 0-10 under the names below) and the start flow of the service.
+ */
 public class MainActivity extends t.p_2 {
-    public final e0_2 serviceStatus = new e0_2();
-    public final Starter starter = () -> startService(new Intent(this, settings.Settings.serviceClass()));
 
-    public interface Starter {
-        void start();
+    public static int FLAGS;
+
+    static final String[] HANDLERS = {"openChat", "setCrispId", "openBrowser", "copyText", "openUrl",
+            "moveToBack", "importConfig", "testLatency", "disconnect", "toast", "setTheme"};
+
+    public final Context context = this;
+    public ValueCallback filePathCallback;
+    public ProgressBar progressBar;
+    public final FileChooserClient chromeClient = new FileChooserClient(this);
+    public final WebPageClient webClient = new WebPageClient(this, 1);
+    public final Lazy<CoroutineScope> latencyScope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+    public final ServiceConnector serviceStarter = new ServiceConnector(this);
+    public final androidx.lifecycle.e0_2 serviceStatus = serviceStarter.status;
+    public final ActivityResultLauncher<Object> vpnPermissionLauncher = register(0, new ResultCallback(this, 2));
+    public final ActivityResultLauncher<Object> notificationPermissionLauncher = register(2, new ResultCallback(this, 0));
+    public final ActivityResultLauncher<Object> fileChooserLauncher = register(1, uri -> {
+        filePathCallback.onReceiveValue(uri == null ? null : new Uri[]{(Uri) uri});
+        filePathCallback = null;
+    });
+    private BridgeWebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        progressBar = findViewById(R.id.progress_bar);
+        webView = findViewById(R.id.web_view);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(webClient);
+        webView.setWebChromeClient(new FileChooserChromeClient(webView.getBridgeTiny(), this, webView));
+        for (int i = 0; i < HANDLERS.length; i++) {
+            webView.registerHandler(HANDLERS[i], new JsBridgeHandler(this, i));
+        }
+        webView.loadUrl(getString(R.string.panel_url));
+        ScreenStateMonitor.instance = new ScreenStateMonitor(this);
+        ScreenStateMonitor.instance.addScreenListener(new ActivityHolder(this));
+        connect();
+    }
+
+    // The start flow: the service posts a notification, which from API 33 needs the permission first.
+    public void connect() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        } else {
+            startAfterPermission();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        webView.callHandler("callBackButton", "", new BridgeCallback(0));
+    }
+
+    public BridgeWebView webView() {
+        return webView;
+    }
+
+    public static void openFileChooser(MainActivity activity) {
+        activity.fileChooserLauncher.launch("*/*");
+    }
+
+    public void startAfterPermission() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StartupRoutineKt.startupRoutine(this, continuation));
+    }
+
+    public boolean requestVpnPermission(MainActivity activity) {
+        return (Boolean) new VpnPermissionCoroutine(activity, null).f(b8.j_2.a);
+    }
+
+    public void startServiceIntent(Intent intent) {
+        new ServiceStarter(intent, null).f(b8.j_2.a);
     }
 
     public void disconnect() {
-        sendBroadcast(new Intent("android.v2board.app.SERVICE_CLOSE").setPackage(getPackageName()));
+        new AppProxyHelper().sendServiceCloseBroadcast();
+    }
+
+    public void showError(ServiceErrorType type, String message) {
+        if (message == null) {
+            message = type == ServiceErrorType.RequestVPNPermission ? getString(R.string.error_vpn_permission)
+                    : type == ServiceErrorType.RequestNotificationPermission ? getString(R.string.error_notification_permission) : type.name();
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.error_title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    // ResultContract of the given kind, seen by the activity-result registry as a real contract.
+    private ActivityResultLauncher<Object> register(int kind, ActivityResultCallback<Object> callback) {
+        ResultContract contract = new ResultContract(kind);
+        return registerForActivityResult(new ActivityResultContract<Object, Object>() {
+            @Override
+            public Intent createIntent(Context context, Object input) {
+                return contract.createIntent(context, input);
+            }
+
+            @Override
+            public Object parseResult(int resultCode, Intent intent) {
+                return contract.parseResult(resultCode, intent);
+            }
+
+            @Override
+            public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
+                r.a_2 result = contract.getSynchronousResult(context, input);
+                return result == null ? null : new SynchronousResult<>(result.a);
+            }
+        }, callback);
     }
 }

@@ -1,0 +1,43 @@
+package app.bridge2;
+
+import android.v2board.app.ui.MainActivity;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Runs hideProgressBarLauncher for the activity: label 0 starts it, and the resume after its
+ * delay (label 1) ends the task.
+ */
+public final class PageFinishedTask extends h8.h_2 implements n8.p_2 {
+
+    public final MainActivity activity;
+    public int label;
+
+    public PageFinishedTask(MainActivity activity, f8.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new PageFinishedTask(this.activity, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        u5.h_2.d0(obj);
+        if (label == 0) {
+            label = 1;
+            Object result = HideProgressBarLauncherKt.hideProgressBarLauncher(activity, this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((PageFinishedTask) a(obj, (f8.e_2) obj2)).f(b8.j_2.a);
+    }
+}

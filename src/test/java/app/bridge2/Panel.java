@@ -1,0 +1,64 @@
+package app.bridge2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.v2board.app.ui.MainActivity;
+
+import com.smallbuer.jsbridge.core.BridgeTiny;
+import com.smallbuer.jsbridge.core.BridgeWebView;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen as the launcher opens it, driven the way its page drives it. */
+public final class Panel {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    public final MainActivity activity;
+    public final BridgeWebView view;
+
+    public Panel(boolean notificationsAllowed) {
+        if (notificationsAllowed) {
+            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        }
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        view = activity.webView();
+        idle();
+    }
+
+    public void send(String handler, String data, String id) {
+        ((BridgeTiny) shadowOf(view).getJavascriptInterface("NativeBridge")).call(handler, data, id);
+    }
+
+    /** Calls a handler as the page does and gives back the last script run on the page. */
+    public String call(String handler, String data) {
+        send(handler, data, handler);
+        idle();
+        return js();
+    }
+
+    public String js() {
+        return shadowOf(view).getLastEvaluatedJavascript();
+    }
+
+    public static String reply(String id, String value) {
+        return "WebViewJavascriptBridge._reply(" + JSONObject.quote(id) + "," + JSONObject.quote(value) + ")";
+    }
+
+    /** Waits (up to 10 s) for work on other threads to answer the page with the given id. */
+    public String awaitReply(String id) throws InterruptedException {
+        for (int i = 0; i < 500 && (js() == null || !js().startsWith("WebViewJavascriptBridge._reply(\"" + id + "\"")); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return js();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

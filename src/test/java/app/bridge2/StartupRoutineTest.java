@@ -1,0 +1,64 @@
+package app.bridge2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.skynet.app.R;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupRoutineTest {
+
+    private static String error() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static String startedService(Panel panel) {
+        return shadowOf(panel.app).getNextStartedService().getComponent().getClassName();
+    }
+
+    @Test
+    public void vpnConsent() {
+        ShadowVpnService.setPrepareResult(new Intent("consent"));
+        Panel panel = new Panel(true);
+        ShadowActivity.IntentForResult consent = shadowOf(panel.activity).getNextStartedActivityForResult();
+        assertEquals("consent", consent.intent.getAction());
+        shadowOf(panel.activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(panel.activity.getString(R.string.error_vpn_permission), error());
+        assertEquals(null, shadowOf(panel.app).getNextStartedService());
+
+        ShadowVpnService.setPrepareResult(null);
+        panel.activity.vpnPermissionLauncher.launch(consent.intent);
+        shadowOf(panel.activity).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        Panel.idle();
+        assertEquals(settings.Settings.serviceClass().getName(), startedService(panel));
+    }
+
+    @Test
+    public void notificationPermission() {
+        ShadowVpnService.setPrepareResult(null);
+        Panel panel = new Panel(false);
+        ShadowActivity.PermissionsRequest request = shadowOf(panel.activity).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0]);
+        panel.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(panel.activity.getString(R.string.error_notification_permission), error());
+
+        panel.activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        request = shadowOf(panel.activity).getLastRequestedPermission();
+        panel.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Panel.idle();
+        assertEquals(settings.Settings.serviceClass().getName(), startedService(panel));
+    }
+}
