@@ -1,12 +1,10 @@
 package app.bridge2;
 
 import static app.bridge2.Panel.reply;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.skynet.app.R;
 import android.v2board.app.ui.AgentWebActivity;
@@ -14,23 +12,15 @@ import android.v2board.app.ui.MainActivity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
 import app.profile.Profile;
 import app.profile.ProfileStore;
 import app.service.Registry;
 import im.crisp.client.ChatActivity;
-
 import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.*;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import org.junit.Before;
+import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeHandlerTest {
-    private Panel panel;
-
-    @Before
-    public void open() {
-        panel = new Panel(true);
-    }
+    private final Panel panel = new Panel(true);
 
     private Intent started() {
         return shadowOf(panel.app).getNextStartedActivity();
+    }
+
+    private String latency(int port, String id) {
+        panel.send("testLatency", "{\"server\":\"127.0.0.1\",\"port\":" + port + "}", id);
+        return id;
     }
 
     @Test
@@ -85,16 +75,12 @@ public class JsBridgeHandlerTest {
         Intent browser = started();
         assertEquals(AgentWebActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://shop.test/", browser.getStringExtra("url"));
-
         assertEquals(reply("copyText", "true"), panel.call("copyText", "{\"text\":\"abc\"}"));
-        ClipboardManager clipboard = (ClipboardManager) panel.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = panel.app.getSystemService(ClipboardManager.class);
         assertEquals("abc", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
         assertEquals(reply("openUrl", "true"), panel.call("openUrl", "{\"url\":\"https://site.test/a\"}"));
         Intent link = started();
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://site.test/a", link.getDataString());
-
+        assertEquals(Intent.ACTION_VIEW + " https://site.test/a", link.getAction() + " " + link.getDataString());
         shadowOf(panel.activity).setIsTaskRoot(true);
         panel.call("moveToBack", "");
         assertTrue(shadowOf(panel.activity).isTaskMovedToBack());
@@ -116,29 +102,26 @@ public class JsBridgeHandlerTest {
 
     @Test
     public void latencyTest() throws Exception {
-        ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        panel.send("testLatency", "{\"server\":\"127.0.0.1\",\"port\":" + server.getLocalPort() + "}", "up");
-        int ms = Integer.parseInt(panel.awaitReply("up").replaceAll(".*,\"(-?\\d+)\"\\)", "$1"));
+        InetAddress local = InetAddress.getByName("127.0.0.1");
+        ServerSocket server = new ServerSocket(0, 50, local);
+        int ms = Integer.parseInt(panel.awaitReply(latency(server.getLocalPort(), "up")).replaceAll(".*,\"(-?\\d+)\"\\)", "$1"));
         assertTrue(ms >= 0 && ms < 3000);
-
         ServerSocket closed = new ServerSocket(0);
         closed.close();
-        panel.send("testLatency", "{\"server\":\"127.0.0.1\",\"port\":" + closed.getLocalPort() + "}", "down");
-        assertEquals(reply("down", "-1"), panel.awaitReply("down"));
+        assertEquals(reply("down", "-1"), panel.awaitReply(latency(closed.getLocalPort(), "down")));
 
-        // A full backlog holds the next connect until it is cancelled by a new test.
-        ServerSocket full = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        // A full backlog holds the next connect until a new test cancels it.
+        ServerSocket full = new ServerSocket(0, 1, local);
         for (int i = 0; i < 3; i++) {
             try {
                 new Socket().connect(full.getLocalSocketAddress(), 200);
             } catch (Exception ignored) {
             }
         }
-        panel.send("testLatency", "{\"server\":\"127.0.0.1\",\"port\":" + full.getLocalPort() + "}", "held");
+        latency(full.getLocalPort(), "held");
         Panel.idle();
         Thread.sleep(300);
-        panel.send("testLatency", "{\"server\":\"127.0.0.1\",\"port\":" + server.getLocalPort() + "}", "next");
-        assertTrue(panel.awaitReply("next").startsWith("WebViewJavascriptBridge._reply(\"next\""));
+        assertTrue(panel.awaitReply(latency(server.getLocalPort(), "next")).contains("\"next\""));
         Thread.sleep(300);
         Panel.idle();
         assertTrue(panel.js().contains("\"next\""));

@@ -6,10 +6,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.v2board.app.ui.MainActivity;
-
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.smallbuer.jsbridge.core.BridgeWebView;
-
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,7 +32,7 @@ public final class Panel {
         ((BridgeTiny) shadowOf(view).getJavascriptInterface("NativeBridge")).call(handler, data, id);
     }
 
-    /** Calls a handler as the page does and gives back the last script run on the page. */
+    /** Calls a handler as the page does; gives the last script run on the page. */
     public String call(String handler, String data) {
         send(handler, data, handler);
         idle();
@@ -49,7 +47,7 @@ public final class Panel {
         return "WebViewJavascriptBridge._reply(" + JSONObject.quote(id) + "," + JSONObject.quote(value) + ")";
     }
 
-    /** Waits (up to 10 s) for work on other threads to answer the page with the given id. */
+    /** Waits (up to 10 s) for work on other threads to answer the call with this id. */
     public String awaitReply(String id) throws InterruptedException {
         for (int i = 0; i < 500 && (js() == null || !js().startsWith("WebViewJavascriptBridge._reply(\"" + id + "\"")); i++) {
             Thread.sleep(20);

@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.skynet.app.R;
 import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +36,7 @@ public class StartupRoutineTest {
         assertEquals("consent", consent.intent.getAction());
         shadowOf(panel.activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
         assertEquals(panel.activity.getString(R.string.error_vpn_permission), error());
-        assertEquals(null, shadowOf(panel.app).getNextStartedService());
+        assertNull(shadowOf(panel.app).getNextStartedService());
 
         ShadowVpnService.setPrepareResult(null);
         panel.activity.vpnPermissionLauncher.launch(consent.intent);
