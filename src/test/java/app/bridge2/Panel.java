@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.v2board.app.ui.MainActivity;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.smallbuer.jsbridge.core.BridgeWebView;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +56,12 @@ public final class Panel {
             idle();
         }
         return js();
+    }
+
+    /** The classes of the services started so far (binds are recorded there too, with their action). */
+    public List<String> services() {
+        return shadowOf(app).getAllStartedServices().stream().filter(i -> i.getAction() == null)
+                .map(i -> i.getComponent().getClassName()).collect(Collectors.toList());
     }
 
     public static void idle() {

@@ -24,8 +24,8 @@ public class StartupRoutineTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static String startedService(Panel panel) {
-        return shadowOf(panel.app).getNextStartedService().getComponent().getClassName();
+    private static boolean serviceStarted(Panel panel) {
+        return panel.services().contains(settings.Settings.serviceClass().getName());
     }
 
     @Test
@@ -36,13 +36,13 @@ public class StartupRoutineTest {
         assertEquals("consent", consent.intent.getAction());
         shadowOf(panel.activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
         assertEquals(panel.activity.getString(R.string.error_vpn_permission), error());
-        assertNull(shadowOf(panel.app).getNextStartedService());
+        assertFalse(serviceStarted(panel));
 
         ShadowVpnService.setPrepareResult(null);
         panel.activity.vpnPermissionLauncher.launch(consent.intent);
         shadowOf(panel.activity).receiveResult(consent.intent, Activity.RESULT_OK, null);
         Panel.idle();
-        assertEquals(settings.Settings.serviceClass().getName(), startedService(panel));
+        assertTrue(serviceStarted(panel));
     }
 
     @Test
@@ -58,6 +58,6 @@ public class StartupRoutineTest {
         request = shadowOf(panel.activity).getLastRequestedPermission();
         panel.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Panel.idle();
-        assertEquals(settings.Settings.serviceClass().getName(), startedService(panel));
+        assertTrue(serviceStarted(panel));
     }
 }

@@ -38,8 +38,10 @@ public class StartExample {
         System.out.println("Launcher activity: " + launch.getComponent().getClassName());
         System.out.println("Panel loaded: " + shadowOf(activity.webView()).getLastLoadedUrl());
         System.out.println("Bridge handlers: " + String.join(", ", MainActivity.HANDLERS));
-        Intent service = shadowOf(app).getNextStartedService();
-        System.out.println("Service started: " + (service == null ? "none" : service.getComponent().getClassName()));
+        for (Intent service : shadowOf(app).getAllStartedServices()) {
+            // Robolectric lists binds here too; they carry an action.
+            System.out.println((service.getAction() == null ? "Service started: " : "Service bound: ") + service.getComponent().getClassName());
+        }
         View root = activity.getWindow().getDecorView();
         print(root, "");
 
