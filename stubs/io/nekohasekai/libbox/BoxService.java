@@ -1,8 +1,42 @@
-// Stand-in for the VPN engine's (libbox) running service; the engine itself is not rebuilt, it only keeps its paused state.
+// Stand-in for the VPN engine's (libbox) running service. The engine itself is not rebuilt: it opens the
+// tunnel its config asks for, follows the default interface through the platform, and keeps its paused state.
 package io.nekohasekai.libbox;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 public class BoxService {
+    private final JSONObject config;
+    private final PlatformInterface platform;
     public boolean paused;
+    public int tunFd = -1;
+    // The default interface the platform last reported ("" and -1 when it has none).
+    public String defaultInterfaceName;
+    public int defaultInterfaceIndex = -1;
+    public final InterfaceUpdateListener interfaceListener = (name, index, expensive, constrained) -> {
+        defaultInterfaceName = name;
+        defaultInterfaceIndex = index;
+    };
+
+    BoxService(JSONObject config, PlatformInterface platform) {
+        this.config = config;
+        this.platform = platform;
+    }
+
+    public void start() throws Exception {
+        JSONArray inbounds = config.optJSONArray("inbounds");
+        for (int i = 0; inbounds != null && i < inbounds.length(); i++) {
+            JSONObject inbound = inbounds.getJSONObject(i);
+            if ("tun".equals(inbound.optString("type"))) {
+                tunFd = platform.openTun(inbound.optString("inet4_address", "172.19.0.1/30"), inbound.optInt("mtu", 9000));
+            }
+        }
+        platform.startDefaultInterfaceMonitor(interfaceListener);
+    }
+
+    public void close() throws Exception {
+        platform.closeDefaultInterfaceMonitor(interfaceListener);
+    }
 
     public void pause() {
         paused = true;

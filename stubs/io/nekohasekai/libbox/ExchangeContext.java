@@ -1,4 +1,5 @@
-// Stand-in for the VPN engine's (libbox) DNS exchange: keeps the answer or error code the platform resolver gives it.
+// Stand-in for the VPN engine's (libbox) DNS exchange: keeps the answer or error code the platform resolver gives it,
+// and the platform's way to cancel the query.
 package io.nekohasekai.libbox;
 
 public class ExchangeContext {
@@ -6,6 +7,11 @@ public class ExchangeContext {
     public String answer;
     public int errorCode;
     public int errnoCode;
+    public Func cancel;
+
+    public void onCancel(Func cancel) {
+        this.cancel = cancel;
+    }
 
     public void rawSuccess(byte[] message) {
         rawAnswer = message;

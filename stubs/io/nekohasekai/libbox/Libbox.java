@@ -1,4 +1,4 @@
-// Stand-in for the VPN engine's (libbox) package functions: its version and its HTTP client factory.
+// Stand-in for the VPN engine's (libbox) package functions: its version, its HTTP client and service factories.
 package io.nekohasekai.libbox;
 
 public final class Libbox {
@@ -9,5 +9,10 @@ public final class Libbox {
 
     public static HTTPClient newHTTPClient() {
         return new HTTPClient();
+    }
+
+    // A config that is not a JSON object is refused, as the engine refuses one it cannot parse.
+    public static BoxService newService(String config, PlatformInterface platform) throws Exception {
+        return new BoxService(new org.json.JSONObject(config), platform);
     }
 }

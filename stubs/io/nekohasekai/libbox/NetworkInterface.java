@@ -2,4 +2,8 @@
 package io.nekohasekai.libbox;
 
 public class NetworkInterface {
+    public String name;
+    public int index;
+    public int mtu;
+    public StringIterator addresses;
 }

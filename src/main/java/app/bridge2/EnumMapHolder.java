@@ -1,13 +1,13 @@
 package app.bridge2;
 
-import app.constant.ServiceState;
+import constant.Status;
 
 // Maps enum ordinals to switch case labels.
 public abstract class EnumMapHolder {
     public static final int[] $SwitchMap$app$constant$ServiceState;
 
     static {
-        int[] ordinals = new int[ServiceState.values().length];
+        int[] ordinals = new int[Status.values().length];
         try {
             // Only ordinal 2 maps to case 1. Every other state reads 0.
             ordinals[2] = 1;

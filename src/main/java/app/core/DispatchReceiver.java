@@ -16,7 +16,7 @@ import app.bridge2.ActivityHolder;
 import app.bridge2.BridgeCallback;
 import app.bridge2.EnumMapHolder;
 import app.service.ScreenEventListener;
-import app.status.ServiceStatus;
+import constant.Status;
 
 import io.nekohasekai.libbox.BoxService;
 
@@ -118,14 +118,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         mainActivity.webView().callHandler("callTestMsg", "onScreenOn", new BridgeCallback(5));
 
                         // 获取服务状态
-                        ServiceStatus status = (ServiceStatus) mainActivity.serviceStatus.d();
+                        Status status = (Status) mainActivity.serviceStatus.d();
                         // With no status known yet, this listener gets no restart attempt.
                         if (status == null) {
                             continue;
                         }
                         // Only the status mapped to case 1 restarts the service on screen on;
                         // every other status is left as is.
-                        switch (EnumMapHolder.$SwitchMap$d$e_2[status.ordinal()]) {
+                        switch (EnumMapHolder.$SwitchMap$app$constant$ServiceState[status.ordinal()]) {
                             case 1:
                                 mainActivity.serviceStarter.start();
                                 break;

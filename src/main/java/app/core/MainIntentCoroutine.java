@@ -3,7 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.v2board.app.Application;
 
-import app.profile.ServiceSettings;
+import settings.Settings;
 import app.proxy.AppProxyHelper;
 
 public final class MainIntentCoroutine extends h8.h_2 implements n8.p_2 {
@@ -25,7 +25,7 @@ public final class MainIntentCoroutine extends h8.h_2 implements n8.p_2 {
         u5.h_2.d0(obj);
         Application instance = Application.instance;
         Application application = AppProxyHelper.getApplication();
-        Class serviceClass = ServiceSettings.serviceClass();
+        Class serviceClass = Settings.serviceClass();
         Intent intent = new Intent(application, serviceClass);
         return intent;
     }

@@ -10,7 +10,7 @@ import app.bridge2.ActivityHolder;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public final class ScreenStateMonitor {
+public final class ScreenStateMonitor implements DispatchSource {
     public static volatile ScreenStateMonitor instance;
 
     public final ArrayList screenListeners = new ArrayList();

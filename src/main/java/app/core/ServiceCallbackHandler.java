@@ -13,6 +13,7 @@ public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
      */
     public static final ServiceCallbackHandler resetLogsHandler = new ServiceCallbackHandler(0);
     public static final ServiceCallbackHandler networkHandler = new ServiceCallbackHandler(1);
+    public static final ServiceCallbackHandler INSTANCE = networkHandler;
     public final int kind;
 
     public ServiceCallbackHandler(int i) {

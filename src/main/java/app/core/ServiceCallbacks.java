@@ -1,6 +1,6 @@
 package app.core;
 
-import constant.Alert;
+import app.constant.ServiceErrorType;
 import constant.Status;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface ServiceCallbacks {
 
     void onStatusChanged(Status status);
 
-    void onErrorMessage(Alert alert, String message);
+    void onErrorMessage(ServiceErrorType alert, String message);
 
     void onServiceResetLogs(List logs);
 

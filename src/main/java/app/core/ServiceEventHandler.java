@@ -5,7 +5,7 @@ import android.skynet.app.R;
 import android.view.View;
 
 import app.constant.ServiceErrorType;
-import app.constant.ServiceStatus;
+import constant.Status;
 import app.databinding.FragmentDashboardBinding;
 import app.ui.DashboardFragment;
 import app.ui.DashboardUpdateAction;
@@ -53,11 +53,11 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
 
     private b8.j_2 updateStatus(Object payload, Object data, Object callback) {
         final int statusContainerVisibility;
-        ServiceStatus status = (ServiceStatus) data;
+        Status status = (Status) data;
         FragmentDashboardBinding binding = (FragmentDashboardBinding) payload;
         // The status container shows only while Starting or Started. 8 is View.GONE and 0 is
         // View.VISIBLE.
-        boolean z = status == ServiceStatus.Starting || status == ServiceStatus.Started;
+        boolean z = status == Status.Starting || status == Status.Started;
         final View statusContainer = binding.statusContainer;
         q5.d_2.q(statusContainer, "statusContainer");
         if (z) {

@@ -18,7 +18,7 @@ public final class ServiceResetLogsAction extends h8.h_2 implements n8.p_2 {
         u5.h_2.d0(obj);
         // Sends the shared resetLogsHandler to each registered callback, so each one is asked to
         // reset its logs.
-        this.controller.callbacks.broadcast(ServiceCallbackHandler.resetLogsHandler);
+        this.controller.callbacks.runInScope(ServiceCallbackHandler.resetLogsHandler);
         return b8.j_2.a;
     }
 

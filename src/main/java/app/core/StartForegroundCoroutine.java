@@ -20,9 +20,9 @@ public final class StartForegroundCoroutine extends h8.h_2 implements n8.p_2 {
     @Override
     public final Object f(Object obj) {
         u5.h_2.d0(obj);
-        // The intent comes from running ServiceIntentCoroutine through m9.l_2.w, so it is ready
+        // The intent comes from running MainIntentCoroutine through m9.l_2.w, so it is ready
         // before any start call below.
-        Intent intent = (Intent) m9.l_2.w(new ServiceIntentCoroutine(2, null));
+        Intent intent = (Intent) m9.l_2.w(new MainIntentCoroutine(2, null));
         Application instance = Application.instance;
         Context application = AppProxyHelper.getApplication();
         Object lock = r0.h_2.a;

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
-import app.profile.ServiceSettings;
+import settings.Settings;
 
 public final class StartServiceCoroutine extends h8.h_2 implements n8.p_2 {
     public final ServiceConnector owner;
@@ -26,7 +26,7 @@ public final class StartServiceCoroutine extends h8.h_2 implements n8.p_2 {
     public final Object f(Object obj) {
         u5.h_2.d0(obj);
         Context context = this.owner.context;
-        Class serviceClass = ServiceSettings.serviceClass();
+        Class serviceClass = Settings.serviceClass();
         Intent intent = new Intent(context, serviceClass);
         Intent action = intent.setAction("android.v2board.app.SERVICE");
         return action;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.constant.ServiceStatus;
+import constant.Status;
 
 public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
     public final VpnController controller;
@@ -20,7 +20,7 @@ public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
         u5.h_2.d0(obj);
         VpnController vpn = this.controller;
         // Stopped is posted before the service asks to stop itself.
-        vpn.status.post(ServiceStatus.Stopped);
+        vpn.status.post(Status.Stopped);
         vpn.service.stopSelf();
         return b8.j_2.a;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.constant.ServiceErrorType;
-import app.constant.ServiceStatus;
+import constant.Status;
 
 public final class StopServiceAction extends h8.h_2 implements n8.p_2 {
     public final VpnController controller;
@@ -34,8 +34,8 @@ public final class StopServiceAction extends h8.h_2 implements n8.p_2 {
         }
         vpn.serviceContext.close();
         // Callbacks get the alert carrying mode and profile name before the status turns Stopped.
-        vpn.callbacks.broadcast(new ServiceEventHandler(this.mode, 0, this.profileName));
-        vpn.status.post(ServiceStatus.Stopped);
+        vpn.callbacks.runInScope(new ServiceEventHandler(this.mode, 0, this.profileName));
+        vpn.status.post(Status.Stopped);
         return b8.j_2.a;
     }
 

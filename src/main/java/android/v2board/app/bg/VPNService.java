@@ -1,0 +1,60 @@
+package android.v2board.app.bg;
+
+import android.content.Intent;
+import android.net.VpnService;
+import android.os.IBinder;
+import android.os.ParcelFileDescriptor;
+
+import app.core.VpnController;
+import app.core.VpnServiceStopAction;
+
+/**
+ * The service for the "vpn" mode: the controller runs the engine, this service opens its tunnel.
+ */
+public class VPNService extends VpnService {
+    public final VpnController controller = new VpnController(this);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return controller.onStartCommand();
+    }
+
+    // The system binds with the VpnService action; the app's clients bind with its own.
+    @Override
+    public IBinder onBind(Intent intent) {
+        if ("android.v2board.app.SERVICE".equals(intent.getAction())) {
+            return controller.callbacks;
+        }
+        return super.onBind(intent);
+    }
+
+    @Override
+    public void onRevoke() {
+        m9.l_2.q(w8.r0_2.d, b9.s_2.a, new VpnServiceStopAction(this, null), 2);
+    }
+
+    @Override
+    public void onDestroy() {
+        controller.stop();
+        super.onDestroy();
+    }
+
+    /**
+     * Opens the tunnel with the address ("a.b.c.d/prefix") and MTU, routing all IPv4 traffic but
+     * this app's own, so the engine reaches the network outside it.
+     */
+    public int openTun(String address, int mtu) throws Exception {
+        int slash = address.indexOf('/');
+        Builder builder = new Builder()
+                .setSession("VPN")
+                .setMtu(mtu)
+                .addAddress(address.substring(0, slash), Integer.parseInt(address.substring(slash + 1)))
+                .addRoute("0.0.0.0", 0)
+                .addDisallowedApplication(getPackageName());
+        ParcelFileDescriptor tun = builder.establish();
+        if (tun == null) {
+            throw new IllegalStateException("the VPN is not prepared");
+        }
+        return tun.detachFd();
+    }
+}

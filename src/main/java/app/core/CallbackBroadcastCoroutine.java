@@ -1,0 +1,47 @@
+package app.core;
+
+import android.os.RemoteCallbackList;
+import android.util.Log;
+
+/**
+ * Applies the function to every registered client callback; a client that fails is skipped.
+ */
+public final class CallbackBroadcastCoroutine extends h8.h_2 implements n8.p_2 {
+    public final ServiceBinder binder;
+    public final n8.l_2 function;
+
+    public CallbackBroadcastCoroutine(ServiceBinder binder, n8.l_2 function, f8.e_2 continuation) {
+        super(2, continuation);
+        this.binder = binder;
+        this.function = function;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new CallbackBroadcastCoroutine(this.binder, this.function, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        u5.h_2.d0(obj);
+        RemoteCallbackList callbacks = this.binder.callbacks;
+        int count = callbacks.beginBroadcast();
+        try {
+            for (int i = 0; i < count; i++) {
+                try {
+                    this.function.c(callbacks.getBroadcastItem(i));
+                } catch (Exception e) {
+                    Log.w("ServiceBinder", "callback failed", e);
+                }
+            }
+        } finally {
+            callbacks.finishBroadcast();
+        }
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((CallbackBroadcastCoroutine) a(obj, (f8.e_2) obj2)).f(b8.j_2.a);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A source whose broadcasts a DispatchReceiver of kind 1 handles (ScreenStateMonitor).
+ */
+public interface DispatchSource {
+}

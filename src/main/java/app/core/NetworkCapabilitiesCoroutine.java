@@ -1,0 +1,32 @@
+package app.core;
+
+import android.net.Network;
+
+/**
+ * Tells the shared NetworkMonitor that the best network changed its capabilities, so it is handed on again.
+ */
+public final class NetworkCapabilitiesCoroutine extends h8.h_2 implements n8.p_2 {
+    public final Network network;
+
+    public NetworkCapabilitiesCoroutine(Network network, f8.e_2 continuation) {
+        super(2, continuation);
+        this.network = network;
+    }
+
+    @Override
+    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+        return new NetworkCapabilitiesCoroutine(this.network, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        u5.h_2.d0(obj);
+        SharedHub.hub.post(new NetworkAvailableEvent(this.network));
+        return b8.j_2.a;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((NetworkCapabilitiesCoroutine) a(obj, (f8.e_2) obj2)).f(b8.j_2.a);
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.RemoteException;
+
+import io.nekohasekai.sfa.aidl.IService;
+
+/**
+ * The client side of the service: binds with the SERVICE action to the configured service class;
+ * status follows what the service reports, and callbacks (optional) get statuses, alerts and log
+ * resets.
+ */
+public final class ServiceConnector {
+    public final Context context;
+    public final androidx.lifecycle.e0_2 status = new androidx.lifecycle.e0_2();
+    public final StateCollector connection = new StateCollector(this);
+    public ServiceCallbacks callbacks;
+    public IService service;
+
+    public ServiceConnector(Context context) {
+        this.context = context;
+    }
+
+    public final void start() {
+        Intent intent = (Intent) m9.l_2.w(new ServiceStartCoroutine(this, null));
+        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+    }
+
+    public final void disconnect() {
+        try {
+            if (service != null) {
+                service.unregisterCallback(connection.observer);
+            }
+        } catch (RemoteException ignored) {
+        }
+        service = null;
+        context.unbindService(connection);
+    }
+}
