@@ -1,0 +1,197 @@
+package app.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.DnsResolver;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.v2board.app.bg.VPNService;
+
+import androidx.core.app.NotificationCompat;
+
+import app.constant.ServiceErrorType;
+import app.profile.LocalProfileConfig;
+import app.profile.Profile;
+import app.profile.ProfileStore;
+import constant.Status;
+import io.nekohasekai.libbox.ExchangeContext;
+import io.nekohasekai.libbox.Notification;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import settings.Settings;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetwork;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = VpnControllerTest.AnsweringResolver.class)
+public class VpnControllerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Object> seen = new ArrayList<>();
+    private ServiceController<VPNService> service;
+
+    // The system resolver: answers a raw query with the query reversed.
+    @Implements(DnsResolver.class)
+    public static class AnsweringResolver {
+        @Implementation
+        protected void rawQuery(Network network, byte[] query, int flags, Executor executor,
+                CancellationSignal signal, DnsResolver.Callback<? super byte[]> callback) {
+            byte[] answer = new byte[query.length];
+            for (int i = 0; i < answer.length; i++) {
+                answer[i] = query[query.length - 1 - i];
+            }
+            executor.execute(() -> callback.onAnswer(answer, 0));
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    // Stores a profile with the config, binds a client and starts the VPN service.
+    private VpnController start(String name, String config) throws Exception {
+        File file = new File(app.getFilesDir(), "config.json");
+        FilesKt.writeText(file, config, Charsets.UTF_8);
+        LocalProfileConfig local = new LocalProfileConfig();
+        local.path = file.getPath();
+        Profile profile = new Profile(name, local);
+        Executors.newSingleThreadExecutor().submit(() -> ProfileStore.insert(profile)).get();
+        Settings.setSelectedProfile(profile.profileId);
+        Settings.setServiceMode("vpn");
+        Intent intent = new Intent(app, VPNService.class).setAction("android.v2board.app.SERVICE");
+        service = Robolectric.buildService(VPNService.class, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, VPNService.class), service.get().onBind(intent));
+        ServiceConnector connector = new ServiceConnector(app);
+        connector.callbacks = new ServiceCallbacks() {
+            public void onStatusChanged(Status status) {
+                seen.add(status);
+            }
+
+            public void onErrorMessage(ServiceErrorType alert, String message) {
+                seen.add(alert);
+            }
+
+            public void onServiceResetLogs(List logs) {
+                seen.add(logs);
+            }
+
+            public void onServiceWriteLog(String message) {
+            }
+        };
+        connector.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.startCommand(0, 1);
+        VpnController controller = service.get().controller;
+        waitFor(() -> controller.status.getValue() == Status.Started || controller.status.getValue() == Status.Stopped);
+        return controller;
+    }
+
+    @Test
+    public void startReportsToTheBoundClientAndGoesForeground() throws Exception {
+        VpnController controller = start("Home", "{\"log\":{}}");
+        assertEquals(Arrays.asList(Status.Stopped, Status.Starting, Arrays.asList(), Status.Started), seen);
+        android.app.Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("Home", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+        assertEquals("Connected", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString());
+        assertTrue(controller.boxService != null);
+    }
+
+    @Test
+    public void notificationOfAnUnnamedProfileStopsTheServiceWithItsButton() throws Exception {
+        VpnController controller = start(" ", "{}");
+        android.app.Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("VPN", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+        notification.actions[0].actionIntent.send();
+        waitFor(() -> controller.status.getValue() == Status.Stopped);
+        assertEquals(Arrays.asList(Status.Stopping, Status.Stopped), seen.subList(seen.size() - 2, seen.size()));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(controller.boxService == null);
+    }
+
+    @Test
+    public void engineFailureAlertsThenStops() throws Exception {
+        VpnController controller = start("Home", "not a config");
+        assertEquals(Arrays.asList(ServiceErrorType.StartService, Status.Stopped), seen.subList(seen.size() - 2, seen.size()));
+        assertTrue(controller.boxService == null);
+    }
+
+    @Test
+    public void deviceIdlePausesAndWakesTheEngine() throws Exception {
+        VpnController controller = start("Home", "{}");
+        PowerManager power = (PowerManager) app.getSystemService(PowerManager.class);
+        shadowOf(power).setIsDeviceIdleMode(true);
+        app.sendBroadcast(new Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.boxService.paused);
+        shadowOf(power).setIsDeviceIdleMode(false);
+        app.sendBroadcast(new Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.boxService.paused);
+    }
+
+    @Test
+    public void networkChangesReachTheEngine() throws Exception {
+        VpnController controller = start("Home", "{}");
+        Network network = ShadowNetwork.newInstance(7);
+        LinkProperties properties = new LinkProperties();
+        properties.setInterfaceName("lo");
+        shadowOf((android.net.ConnectivityManager) android.v2board.app.Application.connectivityManager.getValue())
+                .setLinkProperties(network, properties);
+        NetworkStateCallback.instance.onAvailable(network);
+        assertEquals("lo", controller.boxService.defaultInterfaceName);
+        assertEquals(java.net.NetworkInterface.getByName("lo").getIndex(), controller.boxService.defaultInterfaceIndex);
+        NetworkStateCallback.instance.onLost(network);
+        assertEquals("", controller.boxService.defaultInterfaceName);
+        assertEquals(-1, controller.boxService.defaultInterfaceIndex);
+    }
+
+    @Test
+    public void dnsQueryIsAnsweredThroughTheSystemResolver() throws Exception {
+        VpnController controller = Robolectric.buildService(VPNService.class).create().get().controller;
+        ExchangeContext context = new ExchangeContext();
+        controller.exchange(context, new byte[] {1, 2, 3});
+        assertArrayEquals(new byte[] {3, 2, 1}, context.rawAnswer);
+    }
+
+    @Test
+    public void engineNotificationIsPosted() throws Exception {
+        VpnController controller = Robolectric.buildService(VPNService.class).create().get().controller;
+        controller.sendNotification(new Notification("updates", "Updates", 3, "Profile updated", "3 rules"));
+        NotificationManager manager = (NotificationManager) android.v2board.app.Application.notificationManager.getValue();
+        android.app.Notification posted = shadowOf(manager).getNotification(3);
+        assertEquals("updates", posted.getChannelId());
+        assertEquals("Profile updated", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+    }
+}
