@@ -1,5 +1,5 @@
-// Stand-in for the VPN engine's (libbox) package functions: its version, its HTTP client and command
-// client factories and the command numbers.
+// Stand-in for the VPN engine's (libbox) package functions: its version, its HTTP client, service and
+// command client factories and the command numbers.
 package io.nekohasekai.libbox;
 
 public final class Libbox {
@@ -23,5 +23,10 @@ public final class Libbox {
 
     public static CommandClient newStandaloneCommandClient() {
         return new CommandClient(null, null);
+    }
+
+    // A config that is not a JSON object is refused, as the engine refuses one it cannot parse.
+    public static BoxService newService(String config, PlatformInterface platform) throws Exception {
+        return new BoxService(new org.json.JSONObject(config), platform);
     }
 }

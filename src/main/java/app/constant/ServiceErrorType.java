@@ -1,7 +1,12 @@
 package app.constant;
 
-// BORROWED (issue 7 owns it): the kinds of service alert.
+/**
+ * The kinds of alert the service and the screens report. The ordinal crosses the binder
+ * (onServiceAlert), so the order is the wire format.
+ */
 public enum ServiceErrorType {
     RequestVPNPermission,
-    RequestNotificationPermission
+    RequestNotificationPermission,
+    EmptyConfiguration,
+    StartService
 }

@@ -1,8 +1,11 @@
 package app.core;
 
-import io.nekohasekai.sfa.aidl.IServiceCallback;
+import android.os.RemoteCallbackList;
+import android.util.Log;
 
-// BORROWED (issue 7 owns it): runs function on every registered callback.
+/**
+ * Applies the function to every registered client callback; a client that fails is skipped.
+ */
 public final class CallbackBroadcastCoroutine extends h8.h_2 implements n8.p_2 {
     public final ServiceBinder binder;
     public final n8.l_2 function;
@@ -15,16 +18,25 @@ public final class CallbackBroadcastCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final f8.e_2 a(Object obj, f8.e_2 continuation) {
-        return new CallbackBroadcastCoroutine(binder, function, continuation);
+        return new CallbackBroadcastCoroutine(this.binder, this.function, continuation);
     }
 
     @Override
     public final Object f(Object obj) {
-        int count = binder.callbacks.beginBroadcast();
-        for (int i = 0; i < count; i++) {
-            function.c((IServiceCallback) binder.callbacks.getBroadcastItem(i));
+        u5.h_2.d0(obj);
+        RemoteCallbackList callbacks = this.binder.callbacks;
+        int count = callbacks.beginBroadcast();
+        try {
+            for (int i = 0; i < count; i++) {
+                try {
+                    this.function.c(callbacks.getBroadcastItem(i));
+                } catch (Exception e) {
+                    Log.w("ServiceBinder", "callback failed", e);
+                }
+            }
+        } finally {
+            callbacks.finishBroadcast();
         }
-        binder.callbacks.finishBroadcast();
         return b8.j_2.a;
     }
 
