@@ -1,5 +1,6 @@
 // Stand-in for the VPN engine's (libbox) running service. The engine itself is not rebuilt: it opens the
-// tunnel its config asks for, follows the default interface through the platform, and keeps its paused state.
+// tunnel its config asks for, follows the default interface through the platform, serves its command clients
+// while it runs, and keeps its paused state.
 package io.nekohasekai.libbox;
 
 import org.json.JSONArray;
@@ -8,6 +9,7 @@ import org.json.JSONObject;
 public class BoxService {
     private final JSONObject config;
     private final PlatformInterface platform;
+    public final CommandServer commandServer = new CommandServer();
     public boolean paused;
     public int tunFd = -1;
     // The default interface the platform last reported ("" and -1 when it has none).
@@ -32,9 +34,11 @@ public class BoxService {
             }
         }
         platform.startDefaultInterfaceMonitor(interfaceListener);
+        commandServer.start();
     }
 
     public void close() throws Exception {
+        commandServer.close();
         platform.closeDefaultInterfaceMonitor(interfaceListener);
     }
 
