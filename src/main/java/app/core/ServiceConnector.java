@@ -1,29 +1,40 @@
 package app.core;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
+import android.os.RemoteException;
 
-// BORROWED (issue 7 service side owns it): binds to the service class; status holds what the service reports.
-public final class ServiceConnector implements ServiceConnection {
+import io.nekohasekai.sfa.aidl.IService;
+
+/**
+ * The client side of the service: binds with the SERVICE action to the configured service class;
+ * status follows what the service reports, and callbacks (optional) get statuses, alerts and log
+ * resets.
+ */
+public final class ServiceConnector {
     public final Context context;
     public final androidx.lifecycle.e0_2 status = new androidx.lifecycle.e0_2();
+    public final StateCollector connection = new StateCollector(this);
+    public ServiceCallbacks callbacks;
+    public IService service;
 
     public ServiceConnector(Context context) {
         this.context = context;
     }
 
     public final void start() {
-        context.bindService(new Intent(context, settings.Settings.serviceClass()).setAction("android.v2board.app.SERVICE"), this, Context.BIND_AUTO_CREATE);
+        Intent intent = (Intent) m9.l_2.w(new ServiceStartCoroutine(this, null));
+        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
-    @Override
-    public void onServiceConnected(ComponentName name, IBinder service) {
-    }
-
-    @Override
-    public void onServiceDisconnected(ComponentName name) {
+    public final void disconnect() {
+        try {
+            if (service != null) {
+                service.unregisterCallback(connection.observer);
+            }
+        } catch (RemoteException ignored) {
+        }
+        service = null;
+        context.unbindService(connection);
     }
 }

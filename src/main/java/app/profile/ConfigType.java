@@ -1,5 +1,6 @@
 package app.profile;
 
 public enum ConfigType {
-    Local
+    Local,
+    Remote
 }

@@ -3,7 +3,7 @@ package app.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Reads a typed config back in the order VpnController.writeToParcel wrote it (Local is the only kind).
+// Reads a typed config back in the order VpnController.writeToParcel wrote it .
 public final class ProfileCreator implements Parcelable.Creator<VpnController> {
     public static final ProfileCreator CREATOR = new ProfileCreator();
 
@@ -11,6 +11,9 @@ public final class ProfileCreator implements Parcelable.Creator<VpnController> {
         VpnController config = new LocalProfileConfig();
         config.path = in.readString();
         config.configType = ConfigType.valueOf(in.readString());
+        config.remoteURL = in.readString();
+        config.autoUpdateInterval = in.readInt();
+        config.lastUpdated = in.readLong();
         return config;
     }
 

@@ -3,9 +3,13 @@ package app.bridge2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.v2board.app.bg.VPNService;
 import android.v2board.app.ui.MainActivity;
+import androidx.lifecycle.e0_2;
+import app.core.ServiceBinder;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.smallbuer.jsbridge.core.BridgeWebView;
 import java.util.List;
@@ -25,9 +29,15 @@ public final class Panel {
         if (notificationsAllowed) {
             shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         }
+        serve(app);
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         view = activity.webView();
         idle();
+    }
+
+    /** The host's part of a bind: the service's binder (Robolectric hands a null one by default). */
+    public static void serve(Application app) {
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VPNService.class), new ServiceBinder(new e0_2()));
     }
 
     public void send(String handler, String data, String id) {

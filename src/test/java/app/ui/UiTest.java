@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 /** Hosts a screen in the main activity and waits for work that hops between threads. */
 public final class UiTest {
     public static MainActivity host(Fragment fragment) {
+        app.bridge2.Panel.serve(org.robolectric.RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         await(() -> true);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import app.bridge2.Panel;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class StartExample {
         // The user allows notifications and has given VPN consent before.
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         ShadowVpnService.setPrepareResult(null);
+        Panel.serve(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
