@@ -95,7 +95,7 @@ public final class ActivityFinishClickListener implements DialogInterface.OnClic
                     } else {
                         // Replaces the package set instead of merging into it. It is cleared
                         // first, then filled with the imported lines.
-                        Set<String> cur = pa.packages;
+                        Set<String> cur = pa.selectedPackages;
                         cur.clear();
                         cur.addAll(newItems);
 

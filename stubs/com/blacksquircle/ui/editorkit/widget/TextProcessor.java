@@ -1,11 +1,13 @@
-// Stand-in for EditorKit's code editor widget: an EditText whose content is replaced with setTextContent.
+// Stand-in for EditorKit's code editor widget: the JSON-colouring editor (editor.CodeEditorView) whose
+// content is replaced with setTextContent.
 package com.blacksquircle.ui.editorkit.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.EditText;
 
-public class TextProcessor extends EditText {
+import editor.CodeEditorView;
+
+public class TextProcessor extends CodeEditorView {
     public TextProcessor(Context context) {
         super(context);
     }
