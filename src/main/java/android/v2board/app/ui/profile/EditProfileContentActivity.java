@@ -1,6 +1,7 @@
 package android.v2board.app.ui.profile;
 
 import android.os.Bundle;
+import android.skynet.app.R;
 import android.text.Editable;
 import android.text.Spanned;
 
@@ -34,7 +35,7 @@ public final class EditProfileContentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = AnsiInstruction.inflate(getLayoutInflater());
+        binding = new AnsiInstruction(getLayoutInflater().inflate(R.layout.activity_edit_profile_content, null));
         setContentView(binding.root);
         CodeEditorView editor = (CodeEditorView) binding.editor;
         editor.language = "json";
@@ -52,7 +53,7 @@ public final class EditProfileContentActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         });
-        binding.save.setOnClickListener(v -> {
+        findViewById(R.id.save).setOnClickListener(v -> {
             String text = editor.getText().toString();
             launch(Dispatchers.getIO(), (scope, completion) -> {
                 try {
@@ -68,7 +69,7 @@ public final class EditProfileContentActivity extends BaseActivity {
 
     // Colours the text by its JSON tokens.
     private void highlight() {
-        Editable text = binding.editor.getText();
+        Editable text = ((CodeEditorView) binding.editor).getText();
         for (SyntaxStyle old : text.getSpans(0, text.length(), SyntaxStyle.class)) text.removeSpan(old);
         for (Object span : (List<?>) new DispatchTask(binding.editor, 8).invoke()) {
             SyntaxSpan s = (SyntaxSpan) span;
