@@ -59,6 +59,7 @@ public final class NewProfileActivity extends BaseActivity {
         boolean remote = binding.type.getText().toString().equals("Remote");
         boolean imported = binding.fileSource.getText().toString().equals("Import");
         String source = TextFields.getText(remote ? binding.remoteURL : binding.sourceURL);
+        String interval = TextFields.getText(binding.autoUpdateInterval);
         binding.progressView.setVisibility(View.VISIBLE);
         launch(Dispatchers.getIO(), (scope, completion) -> {
             try {
@@ -73,7 +74,12 @@ public final class NewProfileActivity extends BaseActivity {
                 FilesKt.writeText(file, content, Charsets.UTF_8);
                 LocalProfileConfig config = new LocalProfileConfig();
                 config.path = file.getPath();
-                config.configType = remote ? ConfigType.Remote : ConfigType.Local;
+                if (remote) {
+                    config.configType = ConfigType.Remote;
+                    config.remoteURL = source;
+                    config.autoUpdateInterval = Integer.parseInt(interval);
+                    config.lastUpdated = System.currentTimeMillis();
+                }
                 ProfileStore.insert(new Profile(name, config));
                 launch(Dispatchers.getMain(), new HideProgressAndFinish(binding, this, null));
             } catch (Exception e) {
