@@ -1,0 +1,6 @@
+package app.profile;
+
+public enum ConfigType {
+    Local,
+    Remote
+}

@@ -1,0 +1,66 @@
+package app.profileui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.v2board.app.ui.profile.EditProfileActivity;
+import android.v2board.app.ui.profile.EditProfileContentActivity;
+
+import app.profile.LocalProfileConfig;
+import app.profile.Profile;
+import app.profile.ProfileStore;
+
+import editor.CodeEditorView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import spans.SyntaxStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorsTest {
+    @Test
+    public void configLandsInTheEditorWithJsonColours() throws Exception {
+        String json = "{\"port\": 80, \"on\": true}";
+        File file = File.createTempFile("config", ".json");
+        Files.write(file.toPath(), json.getBytes());
+        LocalProfileConfig config = new LocalProfileConfig();
+        config.path = file.getPath();
+        Profile profile = new Profile("p", config);
+        UiWait.off(() -> {
+            ProfileStore.insert(profile);
+            return null;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProfileContentActivity.class)
+                .putExtra(EditProfileActivity.EXTRA_PROFILE_ID, profile.profileId);
+        CodeEditorView editor = (CodeEditorView) Robolectric.buildActivity(EditProfileContentActivity.class, intent).setup().get().binding.editor;
+        UiWait.until(() -> editor.getText().toString().equals(json));
+        Editable text = editor.getText();
+        assertEquals(editor.colorScheme.stringColor, colourAt(text, json.indexOf("port")));
+        assertEquals(editor.colorScheme.numberColor, colourAt(text, json.indexOf("80")));
+        assertEquals(editor.colorScheme.keywordColor, colourAt(text, json.indexOf("true")));
+    }
+
+    private static int colourAt(Editable text, int at) {
+        return text.getSpans(at, at + 1, SyntaxStyle.class)[0].getForegroundColor();
+    }
+
+    @Test
+    public void errorDialogOkClosesTheScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
+                .putExtra(EditProfileActivity.EXTRA_PROFILE_ID, 404L);
+        EditProfileActivity a = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
+        UiWait.until(() -> ShadowDialog.getLatestDialog() != null);
+        UiWait.clickOk();
+        assertTrue(a.isFinishing());
+    }
+}

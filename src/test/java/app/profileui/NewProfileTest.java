@@ -1,0 +1,59 @@
+package app.profileui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.v2board.app.ui.profile.NewProfileActivity;
+import android.view.View;
+
+import app.binding.NewProfileBinding;
+import app.common.TextFields;
+import app.profile.Profile;
+import app.profile.ProfileStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewProfileTest {
+    @Test
+    public void fieldsFollowTypeAndSource() {
+        NewProfileBinding b = Robolectric.setupActivity(NewProfileActivity.class).binding;
+        assertEquals(View.GONE, b.importFileButton.getVisibility());
+        b.fileSource.setText("Import");
+        assertEquals(View.VISIBLE, b.sourceURL.getVisibility());
+        b.type.setText("Remote");
+        assertEquals(View.GONE, b.localFields.getVisibility());
+        assertEquals(View.VISIBLE, b.remoteFields.getVisibility());
+        assertEquals("60", TextFields.getText(b.autoUpdateInterval));
+        TextFields.setText(b.autoUpdateInterval, "30");
+        b.type.setText("Local");
+        b.type.setText("Remote");
+        assertEquals("30", TextFields.getText(b.autoUpdateInterval));
+    }
+
+    @Test
+    public void createsLocalProfileOrShowsTheError() throws Exception {
+        NewProfileActivity a = Robolectric.setupActivity(NewProfileActivity.class);
+        TextFields.setText(a.binding.name, "mine");
+        a.binding.createProfile.performClick();
+        UiWait.until(a::isFinishing);
+        assertEquals(View.GONE, a.binding.progressView.getVisibility());
+        assertTrue(UiWait.off(ProfileStore::getAll).stream().anyMatch(p -> ((Profile) p).profileName.equals("mine")));
+
+        NewProfileActivity b = Robolectric.setupActivity(NewProfileActivity.class);
+        b.binding.fileSource.setText("Import");
+        TextFields.setText(b.binding.sourceURL, "content://nowhere/config.json");
+        b.binding.createProfile.performClick();
+        UiWait.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, b.binding.progressView.getVisibility());
+        assertFalse(b.isFinishing());
+    }
+}
