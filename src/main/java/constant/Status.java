@@ -1,6 +1,8 @@
 package constant;
 
-// BORROWED (issue 7 owns it): the service status.
+/**
+ * The service status. The ordinal is what crosses the binder (getStatus, onServiceStatusChanged).
+ */
 public enum Status {
     Stopped,
     Starting,

@@ -4,10 +4,27 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-// The service settings.Settings.serviceClass() names for any mode but "vpn".
+import app.core.VpnController;
+
+/**
+ * The service for every mode but "vpn": the same controller runs the engine, without a tunnel.
+ */
 public class ProxyService extends Service {
+    public final VpnController controller = new VpnController(this);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return controller.onStartCommand();
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return controller.callbacks;
+    }
+
+    @Override
+    public void onDestroy() {
+        controller.stop();
+        super.onDestroy();
     }
 }
