@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 com.google.android.material.datepicker.l_2 calendar = (com.google.android.material.datepicker.l_2) target;
                 int calendarFlags = com.google.android.material.datepicker.l_2.h0;
                 calendar.x();
-                return;
+                throw null;
             case 8:
                 x6.d_2 clearTextHolder = (x6.d_2) target;
                 EditText editText = clearTextHolder.i;

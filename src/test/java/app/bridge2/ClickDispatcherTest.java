@@ -2,6 +2,7 @@ package app.bridge2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +89,9 @@ public class ClickDispatcherTest {
         View days = new View(a);
         View years = new View(a);
         years.setVisibility(View.GONE);
-        new ClickDispatcher(new com.google.android.material.datepicker.l_2(days, years), 7).onClick(null);
+        // Kind 7 switches the calendar's view, then ends in the first commit's own throw.
+        ClickDispatcher calendarClick = new ClickDispatcher(new com.google.android.material.datepicker.l_2(days, years), 7);
+        assertThrows(NullPointerException.class, () -> calendarClick.onClick(null));
         assertEquals(View.VISIBLE, years.getVisibility());
 
         TextInputLayout layout = new TextInputLayout(a);
