@@ -1,7 +1,14 @@
 package proxy;
 
-// BORROWED (part B owns it).
+/**
+ * One row of the per-app proxy list: an installed package and whether it is selected.
+ */
 public final class PackageEntry {
-    public String packageName;
+    public final String packageName;
     public boolean selected;
+
+    public PackageEntry(String packageName, boolean selected) {
+        this.packageName = packageName;
+        this.selected = selected;
+    }
 }
