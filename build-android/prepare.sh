@@ -10,8 +10,6 @@ if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then
 fi
 OUT=out
 mkdir -p "$ROOT/src/main/assets"
-# The compilers read a filtered copy of src/main/java until everything compiles; copy it afresh.
-rm -rf "$ROOT/target/filtered-java"
 rm -rf "$OUT" && mkdir -p "$OUT/classes" "$OUT/res" "$OUT/gen" "$OUT/test-config/com/android/tools"
 mvn -q -B dependency:copy-dependencies -DoutputDirectory=deps
 RES_DIRS=(-S "$ROOT/src/main/res")
