@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.v2board.app.bg.VPNService;
 import android.v2board.app.ui.MainActivity;
 import androidx.lifecycle.e0_2;
+import androidx.room.MultiInstanceInvalidationService;
 import app.core.ServiceBinder;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.smallbuer.jsbridge.core.BridgeWebView;
@@ -35,9 +36,11 @@ public final class Panel {
         idle();
     }
 
-    /** The host's part of a bind: the service's binder (Robolectric hands a null one by default). */
+    /** The host's part of a bind: the services' binders (Robolectric hands a null one by default). */
     public static void serve(Application app) {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VPNService.class), new ServiceBinder(new e0_2()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MultiInstanceInvalidationService.class),
+                new ComponentName(app, MultiInstanceInvalidationService.class), Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(null));
     }
 
     public void send(String handler, String data, String id) {
