@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.profileui.UiWait;
 import app.ui.ClickListener;
 import app.ui.RadioItemViewHolder;
 
@@ -65,13 +64,13 @@ public class ClickDispatcherTest {
         assertOpens(host, settings.requireView().findViewById(R.id.debug), DebugActivity.class);
         // The profile-override button's listener, with the main screen the fragment lives in.
         new ClickListener(settings, 1, Robolectric.buildActivity(MainActivity.class).get()).onClick(null);
-        UiWait.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Panel.until(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertStarted(host, ProfileOverrideActivity.class);
 
         ProfileOverrideActivity override = Robolectric.setupActivity(ProfileOverrideActivity.class);
         assertOpens(override, override.findViewById(R.id.perAppProxy), PerAppProxyActivity.class);
         ((AutoCompleteTextView) override.findViewById(R.id.serviceMode)).setText("vpn");
-        UiWait.until(() -> Settings.getServiceMode().equals("vpn"));
+        Panel.until(() -> Settings.getServiceMode().equals("vpn"));
     }
 
     @Test

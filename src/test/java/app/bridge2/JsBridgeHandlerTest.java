@@ -19,8 +19,6 @@ import im.crisp.client.ChatActivity;
 import java.io.File;
 import java.net.*;
 import java.nio.file.Files;
-import java.util.*;
-import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,15 +86,13 @@ public class JsBridgeHandlerTest {
 
     @Test
     public void importConfig() throws Exception {
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.submit(() -> ProfileStore.database().clearAllTables()).get();
+        Panel.off(() -> {
+            ProfileStore.database().clearAllTables();
+            return null;
+        });
         panel.call("importConfig", "{\"data\":\"{}\"}");
-        List<?> profiles = Collections.emptyList();
-        for (int i = 0; i < 250 && profiles.isEmpty(); i++) {
-            Thread.sleep(20);
-            profiles = io.submit(ProfileStore::getAll).get();
-        }
-        assertEquals("v2board", ((Profile) profiles.get(0)).profileName);
+        Panel.until(() -> !Panel.off(ProfileStore::getAll).isEmpty());
+        assertEquals("v2board", ((Profile) Panel.off(ProfileStore::getAll).get(0)).profileName);
         assertEquals("{}", new String(Files.readAllBytes(new File(panel.activity.getFilesDir(), "configs/config.json").toPath())));
     }
 

@@ -8,17 +8,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.v2board.app.bg.VPNService;
 import android.v2board.app.ui.MainActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.e0_2;
 import app.core.ServiceBinder;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.smallbuer.jsbridge.core.BridgeWebView;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import org.json.JSONObject;
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen as the launcher opens it, driven the way its page drives it. */
+/** The main screen as the launcher opens it, driven the way its page drives it; the waits the screen tests share. */
 public final class Panel {
     public final Application app = RuntimeEnvironment.getApplication();
     public final Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -59,12 +65,9 @@ public final class Panel {
         return "WebViewJavascriptBridge._reply(" + JSONObject.quote(id) + "," + JSONObject.quote(value) + ")";
     }
 
-    /** Waits (up to 10 s) for work on other threads to answer the call with this id. */
-    public String awaitReply(String id) throws InterruptedException {
-        for (int i = 0; i < 500 && (js() == null || !js().startsWith("WebViewJavascriptBridge._reply(\"" + id + "\"")); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+    /** Waits for work on other threads to answer the call with this id. */
+    public String awaitReply(String id) {
+        until(() -> js() != null && js().startsWith("WebViewJavascriptBridge._reply(" + JSONObject.quote(id)));
         return js();
     }
 
@@ -76,5 +79,43 @@ public final class Panel {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (up to 10 s): work on other threads posts back to it. */
+    public static void until(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+        Assert.assertTrue(done.getAsBoolean());
+    }
+
+    /** Hosts a screen in the main activity. */
+    public static MainActivity host(Fragment fragment) {
+        serve(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return activity;
+    }
+
+    /** Presses OK on the latest dialog; the dialog hands the click on through the main looper. */
+    public static void clickOk() {
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        idle();
+    }
+
+    /** Runs the work on a background thread (the stores refuse the main thread) and gives its value. */
+    public static <T> T off(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

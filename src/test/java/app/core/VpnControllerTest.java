@@ -14,12 +14,12 @@ import android.net.DnsResolver;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.os.CancellationSignal;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.v2board.app.bg.VPNService;
 
 import androidx.core.app.NotificationCompat;
 
+import app.bridge2.Panel;
 import app.constant.ServiceErrorType;
 import app.profile.LocalProfileConfig;
 import app.profile.Profile;
@@ -36,8 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,14 +69,6 @@ public class VpnControllerTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     // Stores a profile with the config, binds a client and starts the VPN service.
     private VpnController start(String name, String config) throws Exception {
         File file = new File(app.getFilesDir(), "config.json");
@@ -86,7 +76,10 @@ public class VpnControllerTest {
         LocalProfileConfig local = new LocalProfileConfig();
         local.path = file.getPath();
         Profile profile = new Profile(name, local);
-        Executors.newSingleThreadExecutor().submit(() -> ProfileStore.insert(profile)).get();
+        Panel.off(() -> {
+            ProfileStore.insert(profile);
+            return null;
+        });
         Settings.setSelectedProfile(profile.profileId);
         Settings.setServiceMode("vpn");
         Intent intent = new Intent(app, VPNService.class).setAction("android.v2board.app.SERVICE");
@@ -111,10 +104,10 @@ public class VpnControllerTest {
             }
         };
         connector.start();
-        shadowOf(Looper.getMainLooper()).idle();
+        Panel.idle();
         service.startCommand(0, 1);
         VpnController controller = service.get().controller;
-        waitFor(() -> controller.status.getValue() == Status.Started || controller.status.getValue() == Status.Stopped);
+        Panel.until(() -> controller.status.getValue() == Status.Started || controller.status.getValue() == Status.Stopped);
         return controller;
     }
 
@@ -134,7 +127,7 @@ public class VpnControllerTest {
         android.app.Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("VPN", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
         notification.actions[0].actionIntent.send();
-        waitFor(() -> controller.status.getValue() == Status.Stopped);
+        Panel.until(() -> controller.status.getValue() == Status.Stopped);
         assertEquals(Arrays.asList(Status.Stopping, Status.Stopped), seen.subList(seen.size() - 2, seen.size()));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertTrue(controller.boxService == null);
@@ -153,11 +146,11 @@ public class VpnControllerTest {
         PowerManager power = (PowerManager) app.getSystemService(PowerManager.class);
         shadowOf(power).setIsDeviceIdleMode(true);
         app.sendBroadcast(new Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED));
-        shadowOf(Looper.getMainLooper()).idle();
+        Panel.idle();
         assertTrue(controller.boxService.paused);
         shadowOf(power).setIsDeviceIdleMode(false);
         app.sendBroadcast(new Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED));
-        shadowOf(Looper.getMainLooper()).idle();
+        Panel.idle();
         assertFalse(controller.boxService.paused);
     }
 

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.v2board.app.ui.profile.EditProfileActivity;
 import android.v2board.app.ui.profile.EditProfileContentActivity;
 
+import app.bridge2.Panel;
 import app.profile.LocalProfileConfig;
 import app.profile.Profile;
 import app.profile.ProfileStore;
@@ -36,14 +37,14 @@ public class EditorsTest {
         LocalProfileConfig config = new LocalProfileConfig();
         config.path = file.getPath();
         Profile profile = new Profile("p", config);
-        UiWait.off(() -> {
+        Panel.off(() -> {
             ProfileStore.insert(profile);
             return null;
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProfileContentActivity.class)
                 .putExtra(EditProfileActivity.EXTRA_PROFILE_ID, profile.profileId);
         CodeEditorView editor = (CodeEditorView) Robolectric.buildActivity(EditProfileContentActivity.class, intent).setup().get().binding.editor;
-        UiWait.until(() -> editor.getText().toString().equals(json));
+        Panel.until(() -> editor.getText().toString().equals(json));
         Editable text = editor.getText();
         assertEquals(editor.colorScheme.stringColor, colourAt(text, json.indexOf("port")));
         assertEquals(editor.colorScheme.numberColor, colourAt(text, json.indexOf("80")));
@@ -59,8 +60,8 @@ public class EditorsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
                 .putExtra(EditProfileActivity.EXTRA_PROFILE_ID, 404L);
         EditProfileActivity a = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
-        UiWait.until(() -> ShadowDialog.getLatestDialog() != null);
-        UiWait.clickOk();
+        Panel.until(() -> ShadowDialog.getLatestDialog() != null);
+        Panel.clickOk();
         assertTrue(a.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import android.v2board.app.ui.profile.NewProfileActivity;
 import android.view.View;
 
 import app.binding.NewProfileBinding;
+import app.bridge2.Panel;
 import app.common.TextFields;
 import app.profile.Profile;
 import app.profile.ProfileStore;
@@ -42,15 +43,15 @@ public class NewProfileTest {
         NewProfileActivity a = Robolectric.setupActivity(NewProfileActivity.class);
         TextFields.setText(a.binding.name, "mine");
         a.binding.createProfile.performClick();
-        UiWait.until(a::isFinishing);
+        Panel.until(a::isFinishing);
         assertEquals(View.GONE, a.binding.progressView.getVisibility());
-        assertTrue(UiWait.off(ProfileStore::getAll).stream().anyMatch(p -> ((Profile) p).profileName.equals("mine")));
+        assertTrue(Panel.off(ProfileStore::getAll).stream().anyMatch(p -> ((Profile) p).profileName.equals("mine")));
 
         NewProfileActivity b = Robolectric.setupActivity(NewProfileActivity.class);
         b.binding.fileSource.setText("Import");
         TextFields.setText(b.binding.sourceURL, "content://nowhere/config.json");
         b.binding.createProfile.performClick();
-        UiWait.until(() -> ShadowDialog.getLatestDialog() != null);
+        Panel.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, b.binding.progressView.getVisibility());

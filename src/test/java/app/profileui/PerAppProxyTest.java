@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.bridge2.Panel;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -41,7 +42,7 @@ public class PerAppProxyTest {
 
     private static void importFromClipboard(PerAppProxyActivity a) {
         a.findViewById(R.id.importFromClipboard).performClick();
-        UiWait.clickOk();
+        Panel.clickOk();
     }
 
     @Test
@@ -69,7 +70,7 @@ public class PerAppProxyTest {
         install("com.baidu.maps", "org.example.notes");
         PerAppProxyActivity a = Robolectric.setupActivity(PerAppProxyActivity.class);
         a.findViewById(R.id.scanChinaApps).performClick();
-        UiWait.until(() -> ShadowDialog.getLatestDialog() != null);
+        Panel.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String listed = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         assertEquals("com.baidu.maps", listed);

@@ -1,11 +1,11 @@
 package app.service;
 
-import static app.ui.UiTest.await;
+import static app.bridge2.Panel.until;
 import static org.junit.Assert.*;
 
 import android.widget.TextView;
+import app.bridge2.Panel;
 import app.ui.ProxyFragment;
-import app.ui.UiTest;
 import io.nekohasekai.libbox.CommandServer;
 import io.nekohasekai.libbox.StatusMessage;
 import java.util.Arrays;
@@ -20,13 +20,13 @@ public class CommandClientAdapterTest {
         CommandServer server = new CommandServer();
         server.start();
         ProxyFragment proxy = new ProxyFragment();
-        UiTest.host(proxy);
+        Panel.host(proxy);
         StatusMessage status = new StatusMessage();
         status.memory = 2000;
         status.connectionsOut = 5;
         server.writeStatus(status);
         server.writeLogs(Arrays.asList("first", "second"));
-        await(() -> proxy.logList.getChildCount() == 2);
+        until(() -> proxy.logList.getChildCount() == 2);
         assertEquals("second", ((TextView) proxy.logList.getChildAt(1)).getText().toString());
         assertEquals("5 connections", proxy.header.subtitleText.getText().toString());
         assertEquals(android.text.format.Formatter.formatFileSize(proxy.requireContext(), 2000), proxy.header.titleText.getText().toString());

@@ -1,6 +1,6 @@
 package app.ui;
 
-import static app.ui.UiTest.await;
+import static app.bridge2.Panel.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +9,7 @@ import android.skynet.app.R;
 import android.v2board.app.ui.MainActivity;
 import android.view.View;
 import android.widget.TextView;
+import app.bridge2.Panel;
 import org.robolectric.RuntimeEnvironment;
 import constant.Status;
 import io.nekohasekai.libbox.CommandServer;
@@ -36,10 +37,10 @@ public class DashboardTest {
     @Test
     public void statusSetsCardButtonAndTabs() {
         android.v2board.app.ui.main.DashboardFragment dashboard = new android.v2board.app.ui.main.DashboardFragment();
-        MainActivity activity = UiTest.host(dashboard);
+        MainActivity activity = Panel.host(dashboard);
         DashboardFragment overview = (DashboardFragment) dashboard.getChildFragmentManager().findFragmentByTag("f0");
         activity.serviceStatus.setValue(Status.Stopped);
-        await(() -> true);
+        Panel.idle();
         assertEquals(View.GONE, dashboard.binding.dashboardTabLayout.getVisibility());
         assertEquals(View.GONE, overview.binding.statusContainer.getVisibility());
         assertEquals("Disconnected", ((TextView) overview.getView().findViewById(R.id.statusText)).getText().toString());
@@ -51,13 +52,13 @@ public class DashboardTest {
         StatusMessage message = new StatusMessage();
         message.connectionsOut = 3;
         server.writeStatus(message);
-        await(() -> overview.binding.clashModeCard.getVisibility() == View.VISIBLE);
+        until(() -> overview.binding.clashModeCard.getVisibility() == View.VISIBLE);
         assertEquals("Rule", overview.binding.clashModeCard.getText().toString());
         assertEquals(View.VISIBLE, dashboard.binding.dashboardTabLayout.getVisibility());
         assertEquals(View.VISIBLE, overview.binding.statusContainer.getVisibility());
         assertEquals("Connected", ((TextView) overview.getView().findViewById(R.id.statusText)).getText().toString());
         assertEquals(R.drawable.ic_stop_24, icon(overview.binding.fab));
-        await(() -> overview.binding.statusSummary.getText().toString().endsWith("3 connections"));
+        until(() -> overview.binding.statusSummary.getText().toString().endsWith("3 connections"));
     }
 
     @Test
@@ -67,8 +68,8 @@ public class DashboardTest {
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         server.start();
         ProxyFragment proxy = new ProxyFragment();
-        UiTest.host(proxy);
-        await(() -> proxy.header.titleText.getText().toString().equals("Loading…"));
+        Panel.host(proxy);
+        until(() -> proxy.header.titleText.getText().toString().equals("Loading…"));
         assertEquals("Loading…", proxy.header.subtitleText.getText().toString());
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -76,11 +77,11 @@ public class DashboardTest {
         app.clearStartedServices();
         proxy.header.toggleSwitch.setChecked(true);
         assertFalse(proxy.header.toggleSwitch.isEnabled());
-        await(() -> proxy.header.toggleSwitch.isEnabled());
+        until(() -> proxy.header.toggleSwitch.isEnabled());
         Intent started = app.getNextStartedService();
         assertEquals(serviceClass, started.getComponent().getClassName());
 
         proxy.header.toggleSwitch.setChecked(false);
-        await(() -> proxy.header.toggleSwitch.isEnabled() && app.getBroadcastIntents().stream().anyMatch(i -> "android.v2board.app.SERVICE_CLOSE".equals(i.getAction())));
+        until(() -> proxy.header.toggleSwitch.isEnabled() && app.getBroadcastIntents().stream().anyMatch(i -> "android.v2board.app.SERVICE_CLOSE".equals(i.getAction())));
     }
 }

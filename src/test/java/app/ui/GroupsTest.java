@@ -1,6 +1,6 @@
 package app.ui;
 
-import static app.ui.UiTest.await;
+import static app.bridge2.Panel.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +8,7 @@ import android.v2board.app.ui.MainActivity;
 import android.view.View;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
+import app.bridge2.Panel;
 import constant.Status;
 import io.nekohasekai.libbox.CommandServer;
 import io.nekohasekai.libbox.OutboundGroup;
@@ -43,9 +44,9 @@ public class GroupsTest {
         server.start();
         server.writeGroups(new ArrayList<>(Arrays.asList(proxy, group("auto", "b", "b"))));
         VpnController groups = new VpnController();
-        MainActivity activity = UiTest.host(groups);
+        MainActivity activity = Panel.host(groups);
         activity.serviceStatus.setValue(Status.Started);
-        await(() -> groups.list.getChildCount() == 2);
+        until(() -> groups.list.getChildCount() == 2);
         GroupViewHolder row = (GroupViewHolder) groups.list.findViewHolderForAdapterPosition(0);
         assertEquals("proxy", row.binding.groupName.getText().toString());
         assertEquals(View.GONE, row.binding.itemList.getVisibility());
@@ -53,16 +54,16 @@ public class GroupsTest {
         row.binding.expandButton.performClick();
         assertEquals(View.VISIBLE, row.binding.itemList.getVisibility());
         assertEquals(View.VISIBLE, row.binding.urlTestButton.getVisibility());
-        await(() -> proxy.isExpand && ((RecyclerView) row.binding.itemList).getChildCount() == 2);
+        until(() -> proxy.isExpand && ((RecyclerView) row.binding.itemList).getChildCount() == 2);
         row.binding.expandButton.performClick();
         assertEquals(View.GONE, row.binding.itemList.getVisibility());
-        await(() -> !proxy.isExpand);
+        until(() -> !proxy.isExpand);
 
         // The URL test makes the engine send its groups again: the changed selection shows.
         row.binding.expandButton.performClick();
         proxy.selected = "b";
         row.binding.urlTestButton.performClick();
-        await(() -> {
+        until(() -> {
             RecyclerView items = (RecyclerView) ((GroupViewHolder) groups.list.findViewHolderForAdapterPosition(0)).binding.itemList;
             return items.getChildCount() == 2 && ((RadioButton) items.getChildAt(1)).isChecked();
         });
@@ -70,8 +71,8 @@ public class GroupsTest {
         server.close();
         GroupViewHolder current = (GroupViewHolder) groups.list.findViewHolderForAdapterPosition(0);
         current.binding.urlTestButton.performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("service not running", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        await(() -> groups.list.getVisibility() == View.GONE);
+        until(() -> groups.list.getVisibility() == View.GONE);
     }
 }

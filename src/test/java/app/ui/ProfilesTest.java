@@ -1,6 +1,6 @@
 package app.ui;
 
-import static app.ui.UiTest.await;
+import static app.bridge2.Panel.until;
 import static org.junit.Assert.*;
 
 import android.v2board.app.ui.MainActivity;
@@ -28,12 +28,12 @@ public class ProfilesTest {
         Profile first = new Profile(1, 0, "first", new LocalProfileConfig());
         Profile second = new Profile(2, 1, "second", new LocalProfileConfig());
         new ProfileAdapter(new ProfileListBinding(list), ScopeHelpers.scopeOf(activity), Arrays.asList(first, second));
-        await(() -> list.getChildCount() == 2);
+        until(() -> list.getChildCount() == 2);
         assertTrue(((RadioButton) list.getChildAt(0)).isChecked());
 
         ((RadioButton) list.getChildAt(1)).setChecked(true);
         assertFalse(list.isEnabled());
-        await(() -> list.isEnabled() && Settings.getSelectedProfile() == 2);
+        until(() -> list.isEnabled() && Settings.getSelectedProfile() == 2);
         assertFalse(((RadioButton) list.getChildAt(0)).isChecked());
     }
 }
