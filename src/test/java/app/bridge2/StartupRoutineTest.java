@@ -43,6 +43,11 @@ public class StartupRoutineTest {
         shadowOf(panel.activity).receiveResult(consent.intent, Activity.RESULT_OK, null);
         Panel.idle();
         assertTrue(serviceStarted(panel));
+
+        // An alert of the bound service shows on the main screen.
+        new app.core.StateObserver(panel.activity.serviceStarter).onServiceAlert(app.constant.ServiceErrorType.StartService.ordinal(), "bad config");
+        Panel.idle();
+        assertEquals("bad config", error());
     }
 
     @Test

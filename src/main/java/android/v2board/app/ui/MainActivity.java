@@ -30,7 +30,11 @@ import app.bridge2.VpnPermissionCoroutine;
 import app.bridge2.WebPageClient;
 import app.constant.ServiceErrorType;
 import app.core.ScreenStateMonitor;
+import app.core.ServiceCallbacks;
 import app.core.ServiceConnector;
+import constant.Status;
+
+import java.util.List;
 import app.proxy.AppProxyHelper;
 
 import kotlin.Lazy;
@@ -46,7 +50,7 @@ import kotlinx.coroutines.Dispatchers;
  * The main screen: the operator's web panel in a bridge web view, with the page's native actions
  * (JsBridgeHandler kinds 0-10 under the names below) and the start flow of the service.
  */
-public class MainActivity extends t.p_2 {
+public class MainActivity extends t.p_2 implements ServiceCallbacks {
 
     public static int FLAGS;
 
@@ -82,6 +86,7 @@ public class MainActivity extends t.p_2 {
             webView.registerHandler(HANDLERS[i], new JsBridgeHandler(this, i));
         }
         webView.loadUrl(getString(R.string.panel_url));
+        serviceStarter.callbacks = this;
         ScreenStateMonitor.instance = new ScreenStateMonitor(this);
         ScreenStateMonitor.instance.addScreenListener(new ActivityHolder(this));
         connect();
@@ -132,6 +137,24 @@ public class MainActivity extends t.p_2 {
                     : type == ServiceErrorType.RequestNotificationPermission ? getString(R.string.error_notification_permission) : type.name();
         }
         new AlertDialog.Builder(this).setTitle(R.string.error_title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    // What the bound service reports: serviceStatus already follows its status, and its alerts show as errors.
+    @Override
+    public void onStatusChanged(Status status) {
+    }
+
+    @Override
+    public void onErrorMessage(ServiceErrorType alert, String message) {
+        runOnUiThread(() -> showError(alert, message));
+    }
+
+    @Override
+    public void onServiceResetLogs(List logs) {
+    }
+
+    @Override
+    public void onServiceWriteLog(String message) {
     }
 
     // ResultContract of the given kind, seen by the activity-result registry as a real contract.
