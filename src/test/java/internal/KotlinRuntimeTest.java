@@ -32,6 +32,13 @@ public class KotlinRuntimeTest {
     }
 
     @Test
+    public void semaphoreSizesComeFromSystemPropertiesOrDefaults() {
+        System.setProperty("kotlinx.coroutines.semaphore.segmentSize", "32");
+        assertEquals(32, semaphore.SemaphoreConstants.SEGMENT_SIZE);
+        assertEquals(100, semaphore.SemaphoreConstants.MAX_SPIN_CYCLES);
+    }
+
+    @Test
     public void lambdaTextNamesItsFunctionType() {
         assertEquals("Function0<java.lang.Object>", ConstantLambda.USER_AGENT_PROVIDER.toString());
     }

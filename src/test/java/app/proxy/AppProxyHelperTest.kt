@@ -6,6 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.v2board.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.r0_2
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -14,6 +16,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import loading.LoadErrorInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -66,6 +69,15 @@ class AppProxyHelperTest {
         val indicator = ColorDrawable().apply { setBounds(0, 36, 0, 40) }
         AppProxyHelper().setIndicatorBounds(tabs, start, end, 0.5f, indicator)
         assertEquals(android.graphics.Rect(50, 36, 200, 40), indicator.bounds)
+    }
+
+    @Test
+    fun viewModelFactoryMakesOneFragmentManagerModelAStore() {
+        val store = ViewModelStore()
+        val model = ViewModelProvider(store, AppProxyHelper()).get(androidx.fragment.app.c1_2::class.java)
+        assert(model.stateAutomaticallySaved)
+        assertSame(model, ViewModelProvider(store, AppProxyHelper()).get(androidx.fragment.app.c1_2::class.java))
+        assertNotSame(model, ViewModelProvider(ViewModelStore(), AppProxyHelper()).get(androidx.fragment.app.c1_2::class.java))
     }
 
     @Test
