@@ -3,7 +3,8 @@ package app.core;
 import android.net.Network;
 
 /**
- * Tells the shared NetworkMonitor that a network became the best one.
+ * Tells the shared NetworkMonitor that a network became the best one, or that the best one changed its
+ * capabilities, so it is handed on again.
  */
 public final class NetworkAvailableCoroutine extends h8.h_2 implements n8.p_2 {
     public final Network network;

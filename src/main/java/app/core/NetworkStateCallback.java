@@ -24,7 +24,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         q5.d_2.r(network, "network");
         q5.d_2.r(networkCapabilities, "networkCapabilities");
         // Only the network is passed on, and the new capabilities are not forwarded.
-        m9.l_2.w(new NetworkCapabilitiesCoroutine(network, null));
+        m9.l_2.w(new NetworkAvailableCoroutine(network, null));
     }
 
     @Override
