@@ -167,6 +167,10 @@ public class VpnControllerTest {
         assertEquals(java.net.NetworkInterface.getByName("lo").getIndex(), controller.boxService.defaultInterfaceIndex);
         NetworkStateCallback.instance.onLost(network);
         assertEquals("", controller.boxService.defaultInterfaceName);
+        // A capability change of the best network hands it on again.
+        NetworkStateCallback.instance.onCapabilitiesChanged(network, new android.net.NetworkCapabilities());
+        assertEquals("lo", controller.boxService.defaultInterfaceName);
+        NetworkStateCallback.instance.onLost(network);
         assertEquals(-1, controller.boxService.defaultInterfaceIndex);
     }
 
