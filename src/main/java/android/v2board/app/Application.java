@@ -8,7 +8,7 @@ import android.os.PowerManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class Application extends android.app.Application {
+public final class Application extends android.app.Application implements androidx.work.Configuration.Provider {
     public static Application instance;
     public static final Lazy<PowerManager> powerManager = LazyKt.lazy(() -> (PowerManager) instance.getSystemService(Context.POWER_SERVICE));
     public static final Lazy<NotificationManager> notificationManager = LazyKt.lazy(() -> (NotificationManager) instance.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -19,5 +19,11 @@ public final class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    // WorkManager starts on demand, with its default configuration, when UpdateProfileWork schedules.
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 }

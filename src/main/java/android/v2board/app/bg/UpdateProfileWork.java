@@ -1,6 +1,14 @@
 package android.v2board.app.bg;
 
+import android.content.Context;
 import android.util.Log;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import app.profile.ConfigType;
 import app.profile.Profile;
@@ -10,19 +18,34 @@ import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The periodic update of remote profiles.
  */
 public final class UpdateProfileWork {
 
-    public static final class UpdateTask {
+    /**
+     * Runs UpdateTask every 15 minutes (WorkManager's shortest period) from now on; keeping an
+     * existing schedule, so a second call changes nothing.
+     */
+    public static void schedule(Context context) {
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("UpdateProfileWork", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(UpdateTask.class, 15, TimeUnit.MINUTES).build());
+    }
+
+    public static final class UpdateTask extends CoroutineWorker {
+        public UpdateTask(Context context, WorkerParameters params) {
+            super(context, params);
+        }
+
         /**
          * Downloads again each remote profile whose interval (minutes) has passed since its last
          * update, writes it over the profile's file and stores the time; one failing profile does
          * not stop the others.
          */
-        public final Object doWork(f8.e_2 continuation) {
+        @Override
+        public final Object doWork(kotlin.coroutines.Continuation continuation) {
             long now = System.currentTimeMillis();
             for (Object item : ProfileStore.getAll()) {
                 Profile profile = (Profile) item;
@@ -38,7 +61,7 @@ public final class UpdateProfileWork {
                     Log.w("UpdateProfileWork", "update of " + profile.profileName + " failed", e);
                 }
             }
-            return b8.j_2.a;
+            return ListenableWorker.Result.success();
         }
     }
 }

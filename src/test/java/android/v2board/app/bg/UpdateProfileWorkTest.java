@@ -56,7 +56,12 @@ public class UpdateProfileWorkTest {
             ShadowSystemClock.advanceBy(Duration.ofHours(2));
             Profile due = remote("due", 0, url);
             Profile fresh = remote("fresh", ShadowSystem.currentTimeMillis(), url);
-            worker.submit(() -> new UpdateProfileWork.UpdateTask().doWork(null)).get();
+            // WorkManager runs the first period at once.
+            UpdateProfileWork.schedule(RuntimeEnvironment.getApplication());
+            for (int i = 0; i < 100 && FilesKt.readText(new File(due.typedConfig.path), Charsets.UTF_8).equals("old"); i++) {
+                Thread.sleep(100);
+                app.bridge2.Panel.idle();
+            }
             assertEquals("{\"outbounds\":[]}", FilesKt.readText(new File(due.typedConfig.path), Charsets.UTF_8));
             assertEquals("old", FilesKt.readText(new File(fresh.typedConfig.path), Charsets.UTF_8));
             for (Object item : worker.submit(ProfileStore::getAll).get()) {

@@ -2,6 +2,7 @@ package android.v2board.app.ui.profile;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.v2board.app.bg.UpdateProfileWork;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -81,6 +82,9 @@ public final class NewProfileActivity extends BaseActivity {
                     config.lastUpdated = System.currentTimeMillis();
                 }
                 ProfileStore.insert(new Profile(name, config));
+                if (remote) {
+                    UpdateProfileWork.schedule(this);
+                }
                 launch(Dispatchers.getMain(), new HideProgressAndFinish(binding, this, null));
             } catch (Exception e) {
                 launch(Dispatchers.getMain(), new HideProgressAndShowError(binding, this, e, null));
