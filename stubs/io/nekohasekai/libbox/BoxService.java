@@ -3,6 +3,8 @@
 // while it runs, and keeps its paused state.
 package io.nekohasekai.libbox;
 
+import android.os.ParcelFileDescriptor;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -37,9 +39,14 @@ public class BoxService {
         commandServer.start();
     }
 
+    // Closes the tunnel it owns (and forgets it) with its command server and interface monitor.
     public void close() throws Exception {
         commandServer.close();
         platform.closeDefaultInterfaceMonitor(interfaceListener);
+        if (tunFd != -1) {
+            ParcelFileDescriptor.adoptFd(tunFd).close();
+            tunFd = -1;
+        }
     }
 
     public void pause() {

@@ -7,9 +7,9 @@ import android.os.RemoteException;
 import io.nekohasekai.sfa.aidl.IService;
 
 /**
- * The client side of the service: binds with the SERVICE action to the configured service class;
- * status follows what the service reports, and callbacks (optional) get statuses, alerts and log
- * resets.
+ * The client side of the service: binds with the SERVICE action to the configured service class
+ * (a connector already bound unbinds first); status follows what the service reports, and
+ * callbacks (optional) get statuses, alerts and log resets.
  */
 public final class ServiceConnector {
     public final Context context;
@@ -17,14 +17,18 @@ public final class ServiceConnector {
     public final StateCollector connection = new StateCollector(this);
     public ServiceCallbacks callbacks;
     public IService service;
+    public boolean bound;
 
     public ServiceConnector(Context context) {
         this.context = context;
     }
 
     public final void start() {
+        if (bound) {
+            disconnect();
+        }
         Intent intent = (Intent) m9.l_2.w(new ServiceStartCoroutine(this, null));
-        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     public final void disconnect() {
@@ -35,6 +39,7 @@ public final class ServiceConnector {
         } catch (RemoteException ignored) {
         }
         service = null;
+        bound = false;
         context.unbindService(connection);
     }
 }

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.net.VpnService;
 import android.skynet.app.R;
 import android.text.method.PasswordTransformationMethod;
 import android.v2board.app.ui.debug.DebugActivity;
@@ -23,6 +27,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,6 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import settings.Settings;
 
@@ -47,6 +56,23 @@ public class ClickDispatcherTest {
 
     private static void assertStarted(Activity from, Class<?> screen) {
         assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void vpnScanListsTheOtherVpnAppsBesidesThisOne() throws Exception {
+        for (String app : new String[]{"a.vpn", "b.vpn"}) {
+            ResolveInfo info = new ResolveInfo();
+            info.serviceInfo = new ServiceInfo();
+            info.serviceInfo.packageName = app;
+            info.serviceInfo.name = app + ".Tunnel";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(VpnService.SERVICE_INTERFACE), info);
+        }
+        DebugActivity debug = Robolectric.setupActivity(DebugActivity.class);
+        debug.findViewById(R.id.scanVPN).performClick();
+        VPNScanActivity scan = Robolectric.buildActivity(VPNScanActivity.class, shadowOf(debug).getNextStartedActivity()).setup().get();
+        List<String> listed = Arrays.asList(((TextView) scan.findViewById(R.id.vpnApps)).getText().toString().split("\n"));
+        assertEquals(3, listed.size());
+        assertTrue(listed.containsAll(Arrays.asList("a.vpn/a.vpn.Tunnel", "b.vpn/b.vpn.Tunnel", "android.skynet.app/android.v2board.app.bg.VPNService")));
     }
 
     @Test

@@ -3,15 +3,15 @@ package app.bridge2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.v2board.app.bg.ProxyService;
 import android.v2board.app.bg.VPNService;
 import android.v2board.app.ui.MainActivity;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
 import androidx.room.MultiInstanceInvalidationService;
-import app.core.ServiceBinder;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.smallbuer.jsbridge.core.BridgeWebView;
 import java.util.List;
@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen as the launcher opens it, driven the way its page drives it; the waits the screen tests share. */
@@ -31,22 +32,33 @@ public final class Panel {
     public final Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     public final MainActivity activity;
     public final BridgeWebView view;
+    public final ServiceController<VPNService> vpn;
 
     public Panel(boolean notificationsAllowed) {
         if (notificationsAllowed) {
             shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         }
-        serve(app);
+        vpn = serve(app);
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         view = activity.webView();
         idle();
     }
 
-    /** The host's part of a bind: the services' binders (Robolectric hands a null one by default). */
-    public static void serve(Application app) {
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VPNService.class), new ServiceBinder(new e0_2()));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MultiInstanceInvalidationService.class),
-                new ComponentName(app, MultiInstanceInvalidationService.class), Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(null));
+    /**
+     * The host's part of a bind: the binder that each service's own onBind returns (Robolectric hands a null one
+     * by default); gives the VPN service it created, which a test starts as the host would.
+     */
+    public static ServiceController<VPNService> serve(Application app) {
+        Intent intent = new Intent(app, VPNService.class).setAction("android.v2board.app.SERVICE");
+        ServiceController<VPNService> vpn = Robolectric.buildService(VPNService.class, intent).create();
+        bind(app, intent, vpn.get());
+        bind(app, new Intent(app, ProxyService.class).setAction(intent.getAction()), Robolectric.buildService(ProxyService.class).create().get());
+        bind(app, new Intent(app, MultiInstanceInvalidationService.class), Robolectric.buildService(MultiInstanceInvalidationService.class).create().get());
+        return vpn;
+    }
+
+    private static void bind(Application app, Intent intent, Service service) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
     }
 
     public void send(String handler, String data, String id) {
@@ -111,6 +123,11 @@ public final class Panel {
     public static void clickOk() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         idle();
+    }
+
+    /** The message of the latest dialog. */
+    public static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the work on a background thread (the stores refuse the main thread) and gives its value. */

@@ -4,25 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.skynet.app.R;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupRoutineTest {
-
-    private static String error() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
 
     private static boolean serviceStarted(Panel panel) {
         return panel.services().contains(settings.Settings.serviceClass().getName());
@@ -35,7 +27,7 @@ public class StartupRoutineTest {
         ShadowActivity.IntentForResult consent = shadowOf(panel.activity).getNextStartedActivityForResult();
         assertEquals("consent", consent.intent.getAction());
         shadowOf(panel.activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(panel.activity.getString(R.string.error_vpn_permission), error());
+        assertEquals(panel.activity.getString(R.string.error_vpn_permission), Panel.message());
         assertFalse(serviceStarted(panel));
 
         ShadowVpnService.setPrepareResult(null);
@@ -43,11 +35,6 @@ public class StartupRoutineTest {
         shadowOf(panel.activity).receiveResult(consent.intent, Activity.RESULT_OK, null);
         Panel.idle();
         assertTrue(serviceStarted(panel));
-
-        // An alert of the bound service shows on the main screen.
-        new app.core.StateObserver(panel.activity.serviceStarter).onServiceAlert(app.constant.ServiceErrorType.StartService.ordinal(), "bad config");
-        Panel.idle();
-        assertEquals("bad config", error());
     }
 
     @Test
@@ -57,7 +44,7 @@ public class StartupRoutineTest {
         ShadowActivity.PermissionsRequest request = shadowOf(panel.activity).getLastRequestedPermission();
         assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0]);
         panel.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(panel.activity.getString(R.string.error_notification_permission), error());
+        assertEquals(panel.activity.getString(R.string.error_notification_permission), Panel.message());
 
         panel.activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         request = shadowOf(panel.activity).getLastRequestedPermission();

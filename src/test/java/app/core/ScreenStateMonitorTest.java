@@ -29,9 +29,12 @@ public class ScreenStateMonitorTest {
         assertTrue(panel.js().contains("(\"callTestMsg\",\"onScreenOn\","));
         assertEquals(bound, shadowOf(panel.app).getBoundServiceConnections().size());
 
+        // A reconnect binds the service again, once: it unbinds first.
+        int binds = shadowOf(panel.app).getAllStartedServices().size();
         panel.activity.serviceStatus.setValue(Status.Started);
         panel.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         Panel.idle();
-        assertEquals(bound + 1, shadowOf(panel.app).getBoundServiceConnections().size());
+        assertEquals(bound, shadowOf(panel.app).getBoundServiceConnections().size());
+        assertEquals(binds + 1, shadowOf(panel.app).getAllStartedServices().size());
     }
 }

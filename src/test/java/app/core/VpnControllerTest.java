@@ -8,14 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.DnsResolver;
 import android.net.LinkProperties;
 import android.net.Network;
+import android.net.VpnService;
 import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
 import android.os.PowerManager;
 import android.v2board.app.bg.VPNService;
+import android.v2board.app.ui.MainActivity;
 
 import androidx.core.app.NotificationCompat;
 
@@ -32,9 +34,14 @@ import kotlin.text.Charsets;
 import settings.Settings;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 import org.junit.Test;
@@ -42,15 +49,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowParcelFileDescriptor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = VpnControllerTest.AnsweringResolver.class)
+@Config(shadows = {VpnControllerTest.AnsweringResolver.class, VpnControllerTest.Tunnel.class, VpnControllerTest.Descriptor.class})
 public class VpnControllerTest {
+    private static final String TUN = "{\"inbounds\":[{\"type\":\"tun\"}]}";
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> seen = new ArrayList<>();
     private ServiceController<VPNService> service;
@@ -69,8 +80,65 @@ public class VpnControllerTest {
         }
     }
 
+    // The host's part of the tunnel (Robolectric's builder needs libcore): records what the app asks and hands a
+    // descriptor of a temporary file.
+    @Implements(VpnService.Builder.class)
+    public static class Tunnel {
+        static final List<String> asked = new ArrayList<>();
+        @RealObject VpnService.Builder builder;
+
+        private VpnService.Builder ask(String what) {
+            asked.add(what);
+            return builder;
+        }
+
+        @Implementation
+        protected VpnService.Builder addAddress(String address, int prefix) {
+            return ask(address + "/" + prefix);
+        }
+
+        @Implementation
+        protected VpnService.Builder addRoute(String address, int prefix) {
+            return ask(address + "/" + prefix);
+        }
+
+        @Implementation
+        protected VpnService.Builder addAllowedApplication(String name) {
+            return ask("allow " + name);
+        }
+
+        @Implementation
+        protected VpnService.Builder addDisallowedApplication(String name) {
+            return ask("disallow " + name);
+        }
+
+        @Implementation
+        protected ParcelFileDescriptor establish() throws Exception {
+            return ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE);
+        }
+    }
+
+    // Detaching keeps the descriptor open under a number (libcore again), and adopting takes it back.
+    @Implements(ParcelFileDescriptor.class)
+    public static class Descriptor extends ShadowParcelFileDescriptor {
+        static final Map<Integer, ParcelFileDescriptor> detached = new HashMap<>();
+        @RealObject ParcelFileDescriptor descriptor;
+
+        @Implementation
+        protected int detachFd() {
+            detached.put(System.identityHashCode(descriptor), descriptor);
+            return System.identityHashCode(descriptor);
+        }
+
+        @Implementation
+        protected static ParcelFileDescriptor adoptFd(int fd) {
+            return detached.remove(fd);
+        }
+    }
+
     // Stores a profile with the config, binds a client and starts the VPN service.
     private VpnController start(String name, String config) throws Exception {
+        Tunnel.asked.clear();
         File file = new File(app.getFilesDir(), "config.json");
         FilesKt.writeText(file, config, Charsets.UTF_8);
         LocalProfileConfig local = new LocalProfileConfig();
@@ -82,10 +150,7 @@ public class VpnControllerTest {
         });
         Settings.setSelectedProfile(profile.profileId);
         Settings.setServiceMode("vpn");
-        Intent intent = new Intent(app, VPNService.class).setAction("android.v2board.app.SERVICE");
-        service = Robolectric.buildService(VPNService.class, intent).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, VPNService.class), service.get().onBind(intent));
+        service = Panel.serve(app);
         ServiceConnector connector = new ServiceConnector(app);
         connector.callbacks = new ServiceCallbacks() {
             public void onStatusChanged(Status status) {
@@ -113,8 +178,10 @@ public class VpnControllerTest {
 
     @Test
     public void startReportsToTheBoundClientAndGoesForeground() throws Exception {
-        VpnController controller = start("Home", "{\"log\":{}}");
+        Settings.setPerAppProxyPackages(Collections.emptySet());
+        VpnController controller = start("Home", TUN);
         assertEquals(Arrays.asList(Status.Stopped, Status.Starting, Arrays.asList(), Status.Started), seen);
+        assertEquals(Arrays.asList("172.19.0.1/30", "0.0.0.0/0", "disallow " + app.getPackageName()), Tunnel.asked);
         android.app.Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("Home", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
         assertEquals("Connected", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString());
@@ -122,8 +189,23 @@ public class VpnControllerTest {
     }
 
     @Test
+    public void aLaunchBindsTheRunningServiceForItsStatusAndAlerts() throws Exception {
+        VpnController controller = start("Home", "{}");
+        ActivityController<MainActivity> launch = Robolectric.buildActivity(MainActivity.class).setup();
+        Panel.idle();
+        assertEquals(Status.Started, launch.get().serviceStatus.getValue());
+        controller.callbacks.runInScope(new ServiceEventHandler(ServiceErrorType.StartService, 0, "bad config"));
+        Panel.idle();
+        assertEquals("bad config", Panel.message());
+        launch.destroy();
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(launch.get().serviceStarter.connection));
+    }
+
+    @Test
     public void notificationOfAnUnnamedProfileStopsTheServiceWithItsButton() throws Exception {
-        VpnController controller = start(" ", "{}");
+        VpnController controller = start(" ", TUN);
+        FileDescriptor tun = Descriptor.detached.get(controller.boxService.tunFd).getFileDescriptor();
+        assertTrue(tun.valid());
         android.app.Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("VPN", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
         notification.actions[0].actionIntent.send();
@@ -131,6 +213,14 @@ public class VpnControllerTest {
         assertEquals(Arrays.asList(Status.Stopping, Status.Stopped), seen.subList(seen.size() - 2, seen.size()));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertTrue(controller.boxService == null);
+        assertFalse(tun.valid());
+    }
+
+    @Test
+    public void tunnelCarriesJustTheSelectedApps() throws Exception {
+        Settings.setPerAppProxyPackages(new LinkedHashSet<>(Arrays.asList("a.one", "b.two")));
+        start("Home", TUN);
+        assertEquals(Arrays.asList("allow a.one", "allow b.two"), Tunnel.asked.subList(2, Tunnel.asked.size()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static app.bridge2.Panel.until;
 import static org.junit.Assert.*;
 
 import android.v2board.app.ui.MainActivity;
+import app.bridge2.Panel;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import app.profile.LocalProfileConfig;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import scopes.ScopeHelpers;
 import settings.Settings;
 
@@ -21,6 +23,7 @@ import settings.Settings;
 public class ProfilesTest {
     @Test
     public void checkingRowSelectsProfile() {
+        Panel.serve(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         activity.setContentView(list);

@@ -7,6 +7,9 @@ import android.os.ParcelFileDescriptor;
 
 import app.core.VpnController;
 import app.core.VpnServiceStopAction;
+import settings.Settings;
+
+import java.util.Set;
 
 /**
  * The service for the "vpn" mode: the controller runs the engine, this service opens its tunnel.
@@ -40,8 +43,9 @@ public class VPNService extends VpnService {
     }
 
     /**
-     * Opens the tunnel with the address ("a.b.c.d/prefix") and MTU, routing all IPv4 traffic but
-     * this app's own, so the engine reaches the network outside it.
+     * Opens the tunnel with the address ("a.b.c.d/prefix") and MTU, routing the IPv4 traffic of the
+     * per-app proxy packages when some are selected, else of all apps but this one, so the engine
+     * reaches the network outside it.
      */
     public int openTun(String address, int mtu) throws Exception {
         int slash = address.indexOf('/');
@@ -49,8 +53,14 @@ public class VPNService extends VpnService {
                 .setSession("VPN")
                 .setMtu(mtu)
                 .addAddress(address.substring(0, slash), Integer.parseInt(address.substring(slash + 1)))
-                .addRoute("0.0.0.0", 0)
-                .addDisallowedApplication(getPackageName());
+                .addRoute("0.0.0.0", 0);
+        Set<String> packages = Settings.getPerAppProxyPackages();
+        for (String name : packages) {
+            builder.addAllowedApplication(name);
+        }
+        if (packages.isEmpty()) {
+            builder.addDisallowedApplication(getPackageName());
+        }
         ParcelFileDescriptor tun = builder.establish();
         if (tun == null) {
             throw new IllegalStateException("the VPN is not prepared");

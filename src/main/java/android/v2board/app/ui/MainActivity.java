@@ -89,7 +89,14 @@ public class MainActivity extends t.p_2 implements ServiceCallbacks {
         serviceStarter.callbacks = this;
         ScreenStateMonitor.instance = new ScreenStateMonitor(this);
         ScreenStateMonitor.instance.addScreenListener(new ActivityHolder(this));
+        serviceStarter.start();
         connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        serviceStarter.disconnect();
+        super.onDestroy();
     }
 
     // The start flow: the service posts a notification, which from API 33 needs the permission first.
