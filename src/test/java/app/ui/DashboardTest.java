@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.skynet.app.R;
 import android.v2board.app.ui.MainActivity;
+import android.v2board.app.ui.main.ConfigurationFragment;
+import android.v2board.app.ui.main.SettingsFragment;
 import android.view.View;
 import android.widget.TextView;
 import app.bridge2.Panel;
@@ -32,6 +34,23 @@ public class DashboardTest {
 
     static int icon(View fab) {
         return shadowOf(((com.google.android.material.floatingactionbutton.FloatingActionButton) fab).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void menuOpensEachPageOverThePanelAndBackReturns() {
+        Panel panel = new Panel(true);
+        int[] items = {R.id.dashboard, R.id.profiles, R.id.settings};
+        Class<?>[] pages = {android.v2board.app.ui.main.DashboardFragment.class, ConfigurationFragment.class, SettingsFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(shadowOf(panel.activity).getOptionsMenu().performIdentifierAction(items[i], 0));
+            Panel.idle();
+            assertTrue(pages[i].isInstance(panel.activity.getSupportFragmentManager().findFragmentById(android.R.id.content)));
+            panel.activity.onBackPressed();
+            assertNull(panel.activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        }
+        panel.activity.onBackPressed();
+        Panel.idle();
+        assertTrue(panel.js().contains("callBackButton"));
     }
 
     @Test

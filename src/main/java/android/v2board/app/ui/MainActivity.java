@@ -6,6 +6,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.skynet.app.R;
+import android.v2board.app.ui.main.ConfigurationFragment;
+import android.v2board.app.ui.main.DashboardFragment;
+import android.v2board.app.ui.main.SettingsFragment;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.webkit.ValueCallback;
 import android.widget.ProgressBar;
 
@@ -13,6 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.smallbuer.jsbridge.core.BridgeWebView;
@@ -102,8 +108,30 @@ public class MainActivity extends t.p_2 implements ServiceCallbacks {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    // The native pages open over the panel, each on the back stack.
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Fragment page = id == R.id.dashboard ? new DashboardFragment() : id == R.id.profiles ? new ConfigurationFragment()
+                : id == R.id.settings ? new SettingsFragment() : null;
+        if (page == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).addToBackStack(null).commit();
+        return true;
+    }
+
+    // Back closes the page shown over the panel first; with none, the panel handles it.
+    @Override
     public void onBackPressed() {
-        webView.callHandler("callBackButton", "", new BridgeCallback(0));
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
+            webView.callHandler("callBackButton", "", new BridgeCallback(0));
+        }
     }
 
     public BridgeWebView webView() {
