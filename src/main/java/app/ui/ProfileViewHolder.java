@@ -1,14 +1,22 @@
 package app.ui;
 
+import android.content.Intent;
+import android.v2board.app.ui.MainActivity;
+import android.v2board.app.ui.profile.EditProfileActivity;
 import android.widget.RadioButton;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.o1_2;
 
 import app.profile.Profile;
 
 import async.DispatcherSet;
 
+import constant.Status;
+
 import coroutine.Resumable;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import launcher.CoroutineLauncher;
 
@@ -17,7 +25,8 @@ import settings.Settings;
 import units.UnitValue;
 
 /**
- * One profile row: a radio button checked when its profile is the selected one.
+ * One profile row: a radio button checked when its profile is the selected one; a long press opens
+ * the profile's editor.
  */
 public final class ProfileViewHolder extends o1_2 {
     public final ProfileAdapter adapter;
@@ -34,14 +43,43 @@ public final class ProfileViewHolder extends o1_2 {
         button.setText(profile.profileName);
         button.setChecked(profile.profileId == adapter.selectedProfileId);
         button.setOnCheckedChangeListener(new CheckedChangeListener(this, 0, profile));
+        button.setOnLongClickListener(v -> {
+            v.getContext().startActivity(new Intent(v.getContext(), EditProfileActivity.class).putExtra(EditProfileActivity.EXTRA_PROFILE_ID, profile.profileId));
+            return true;
+        });
     }
 
     /**
-     * Saves the profile as the selected one in the settings store, then turns the list back on, on
-     * the main thread. It never suspends, so StateMachineContinuation never resumes it.
+     * Saves the adapter's selected profile in the settings store. When the service runs, the
+     * activity kept in the continuation stops it, and once it reports Stopped, the continuation
+     * re-enters here (with a null activity) to start it again with that profile. Then the list is
+     * turned back on, on the main thread.
      */
-    public static Object activate(ProfileViewHolder holder, Profile profile, Resumable completion) {
-        Settings.setSelectedProfile(profile.profileId);
+    public static Object activate(ProfileViewHolder holder, MainActivity activity, Resumable completion) {
+        StateMachineContinuation state = completion instanceof StateMachineContinuation ? (StateMachineContinuation) completion
+                : new StateMachineContinuation(holder, completion);
+        if (state.label == 0) {
+            Settings.setSelectedProfile(holder.adapter.selectedProfileId);
+            if (activity.serviceStatus.getValue() == Status.Started) {
+                state.activity = activity;
+                state.label = 1;
+                activity.runOnUiThread(() -> {
+                    activity.disconnect();
+                    activity.serviceStatus.observe(activity, new Observer<Object>() {
+                        @Override
+                        public void onChanged(Object status) {
+                            if (status == Status.Stopped) {
+                                activity.serviceStatus.removeObserver(this);
+                                state.invokeSuspend(UnitValue.INSTANCE);
+                            }
+                        }
+                    });
+                });
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        } else {
+            state.activity.connect();
+        }
         CoroutineLauncher.launch(holder.adapter.scope, DispatcherSet.mainDispatcher, new EnableSwitchCoroutine(holder, null), 2);
         return UnitValue.INSTANCE;
     }

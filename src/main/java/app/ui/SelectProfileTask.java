@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.v2board.app.ui.MainActivity;
+
 import app.profile.Profile;
 
 import async.TaskScope;
@@ -15,7 +17,8 @@ import runtime.RuntimeHelpers;
 import units.UnitValue;
 
 /**
- * Makes the checked row's profile the selected one (ProfileViewHolder.activate).
+ * Makes the checked row's profile the selected one (ProfileViewHolder.activate, with the main
+ * activity the row is in).
  */
 public final class SelectProfileTask extends SuspendBlock implements TwoArgFunction {
     public final ProfileViewHolder holder;
@@ -35,7 +38,7 @@ public final class SelectProfileTask extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object result) {
         RuntimeHelpers.throwOnFailure(result);
-        return ProfileViewHolder.activate(this.holder, this.profile, this);
+        return ProfileViewHolder.activate(this.holder, (MainActivity) this.holder.button.getContext(), this);
     }
 
     @Override

@@ -9,17 +9,58 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.bridge2.ClickDispatcher;
+import app.profile.ProfileStore;
+import app.ui.ProfileAdapter;
+
+import async.TaskScope;
+
+import databinding.ProfileListBinding;
+
+import functions.Function0;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import scopes.ScopeHelpers;
 
 /**
- * The configuration page: its add button opens NewProfileActivity.
+ * The configuration page: the profile list under its add button, which opens NewProfileActivity.
+ * The list follows the profile store while the page's view is there.
  */
 public final class ConfigurationFragment extends Fragment {
     public static int FLAGS;
+    public ProfileListBinding binding;
+    public TaskScope scope;
+
+    // Reads the profiles off the main thread, then shows them in a new adapter.
+    public final Function0 reload = () -> {
+        ProfileListBinding list = binding;
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, completion) -> {
+            List profiles = ProfileStore.getAll();
+            list.profileList.post(() -> new ProfileAdapter(list, scope, profiles));
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_configuration, container, false);
         root.findViewById(R.id.addProfile).setOnClickListener(new ClickDispatcher(this, 5));
+        binding = new ProfileListBinding(root.findViewById(R.id.profileList));
+        scope = ScopeHelpers.scopeOf(getViewLifecycleOwner());
+        ProfileStore.callbacks.add(reload);
+        reload.invoke();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ProfileStore.callbacks.remove(reload);
     }
 }
