@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.service.AnsiText;
 import app.service.CommandListener;
 import app.service.CommandType;
 
@@ -61,7 +62,7 @@ public final class ProxyFragment extends Fragment implements CommandListener {
 
             @Override
             public void onBindViewHolder(ProxyViewHolder holder, int position) {
-                holder.item.text.setText(logs.get(position));
+                holder.item.text.setText(AnsiText.colour(logs.get(position), requireContext()));
             }
 
             @Override
