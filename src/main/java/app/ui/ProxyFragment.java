@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ObserverAdapter;
+import app.core.ServiceStateLambda;
 import app.service.AnsiText;
 import app.service.CommandListener;
 import app.service.CommandType;
@@ -32,6 +34,8 @@ import io.nekohasekai.libbox.StatusMessage;
 import java.util.ArrayList;
 
 import launcher.CoroutineLauncher;
+
+import main.StatusHost;
 
 import scopes.ScopeHelpers;
 
@@ -70,6 +74,12 @@ public final class ProxyFragment extends Fragment implements CommandListener {
                 return logs.size();
             }
         });
+        StatusHost host = new StatusHost(() -> {
+            statusSession.start();
+            logSession.start();
+            return b8.j_2.a;
+        });
+        ((MainActivity) requireActivity()).serviceStatus.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ServiceStateLambda(host, 2)));
         return root;
     }
 

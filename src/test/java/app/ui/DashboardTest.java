@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.skynet.app.R;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.v2board.app.ui.MainActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +61,25 @@ public class DashboardTest {
         assertEquals("Connected", ((TextView) overview.getView().findViewById(R.id.statusText)).getText().toString());
         assertEquals(R.drawable.ic_stop_24, icon(overview.binding.fab));
         until(() -> overview.binding.statusSummary.getText().toString().endsWith("3 connections"));
+    }
+
+    @Test
+    public void proxyPageTakesStatusAndColouredLogsAfterARestart() {
+        server.start();
+        ProxyFragment proxy = new ProxyFragment();
+        MainActivity activity = Panel.host(proxy);
+        server.close();
+        activity.serviceStatus.setValue(Status.Stopped);
+        server.start();
+        activity.serviceStatus.setValue(Status.Started);
+        StatusMessage message = new StatusMessage();
+        message.connectionsOut = 2;
+        server.writeStatus(message);
+        server.writeLogs(Arrays.asList("\u001b[31mERROR\u001b[0m dial tcp"));
+        until(() -> proxy.header.subtitleText.getText().toString().endsWith("2 connections") && proxy.logList.getChildCount() == 1);
+        Spanned row = (Spanned) ((TextView) proxy.logList.getChildAt(0)).getText();
+        assertEquals("ERROR dial tcp", row.toString());
+        assertEquals(1, row.getSpans(0, 5, ForegroundColorSpan.class).length);
     }
 
     @Test
