@@ -9,6 +9,7 @@ import app.activity.BaseActivity;
 import app.core.DispatchTask;
 import app.profileui.SetEditorTextCoroutine;
 import app.profileui.ShowContentErrorAlert;
+import app.profileui.ShowContentErrorAlertAgain;
 import app.profileui.ShowContentErrorDialog;
 import app.ui.AnsiInstruction;
 
@@ -21,6 +22,9 @@ import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.Dispatchers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import spans.SyntaxSpan;
 import spans.SyntaxStyle;
@@ -57,8 +61,11 @@ public final class EditProfileContentActivity extends BaseActivity {
             String text = editor.getText().toString();
             launch(Dispatchers.getIO(), (scope, completion) -> {
                 try {
+                    new JSONObject(text);
                     FilesKt.writeText(file, text, Charsets.UTF_8);
                     finish();
+                } catch (JSONException e) {
+                    launch(Dispatchers.getMain(), new ShowContentErrorAlertAgain(this, e, null));
                 } catch (Exception e) {
                     launch(Dispatchers.getMain(), new ShowContentErrorAlert(this, e, null));
                 }
