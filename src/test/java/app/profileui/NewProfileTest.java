@@ -9,10 +9,17 @@ import android.v2board.app.ui.profile.NewProfileActivity;
 import android.view.View;
 
 import app.binding.NewProfileBinding;
+import androidx.work.WorkManager;
+
 import app.bridge2.Panel;
 import app.common.TextFields;
 import app.profile.Profile;
 import app.profile.ProfileStore;
+import app.service.HttpFetcher;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +63,27 @@ public class NewProfileTest {
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, b.binding.progressView.getVisibility());
         assertFalse(b.isFinishing());
+    }
+
+    @Test
+    public void remoteDownloadSendsTheAppUserAgent() throws Exception {
+        String[] agent = new String[1];
+        HttpServer server = HttpServer.create(new InetSocketAddress(0), 0);
+        server.createContext("/", exchange -> {
+            agent[0] = exchange.getRequestHeaders().getFirst("User-Agent");
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        server.start();
+        NewProfileActivity a = Robolectric.setupActivity(NewProfileActivity.class);
+        a.binding.type.setText("Remote");
+        TextFields.setText(a.binding.remoteURL, "http://localhost:" + server.getAddress().getPort() + "/sub");
+        a.binding.createProfile.performClick();
+        Panel.until(a::isFinishing);
+        server.stop(0);
+        // WorkManager outlives the test: the schedule goes, so the next test's schedule runs at once.
+        WorkManager.getInstance(a).cancelUniqueWork("UpdateProfileWork");
+        assertEquals(HttpFetcher.USER_AGENT.getValue(), agent[0]);
     }
 }

@@ -19,11 +19,11 @@ import app.profile.ProfileStore;
 import app.profileui.HideProgressAndFinish;
 import app.profileui.HideProgressAndShowError;
 import app.profileui.ProfileFieldVisibilityToggle;
+import app.service.HttpFetcher;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.URL;
 
 import kotlin.Unit;
 import kotlin.io.FilesKt;
@@ -65,8 +65,12 @@ public final class NewProfileActivity extends BaseActivity {
         launch(Dispatchers.getIO(), (scope, completion) -> {
             try {
                 String content = "{}";
-                if (remote || imported) {
-                    InputStream in = remote ? new URL(source).openStream() : getContentResolver().openInputStream(Uri.parse(source));
+                if (remote) {
+                    try (HttpFetcher fetcher = new HttpFetcher()) {
+                        content = fetcher.fetch(source);
+                    }
+                } else if (imported) {
+                    InputStream in = getContentResolver().openInputStream(Uri.parse(source));
                     content = TextStreamsKt.readText(new InputStreamReader(in, Charsets.UTF_8));
                     in.close();
                 }
