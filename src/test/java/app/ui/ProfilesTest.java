@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.skynet.app.R;
+import android.v2board.app.bg.VPNService;
 import android.v2board.app.ui.main.ConfigurationFragment;
 import android.v2board.app.ui.profile.EditProfileActivity;
 import android.v2board.app.ui.profile.NewProfileActivity;
@@ -17,10 +18,14 @@ import app.profile.LocalProfileConfig;
 import app.profile.Profile;
 import app.profile.ProfileStore;
 import constant.Status;
+import java.io.File;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 import settings.Settings;
 
@@ -35,7 +40,10 @@ public class ProfilesTest {
 
     @Test
     public void listFollowsTheStoreAndCheckingRestartsTheService() {
-        Profile first = new Profile("first", new LocalProfileConfig());
+        LocalProfileConfig config = new LocalProfileConfig();
+        config.path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "first.json").getPath();
+        FilesKt.writeText(new File(config.path), "{}", Charsets.UTF_8);
+        Profile first = new Profile("first", config);
         Panel.off(() -> {
             ProfileStore.insert(first);
             return null;
@@ -61,15 +69,17 @@ public class ProfilesTest {
         long id = editor.getLongExtra(EditProfileActivity.EXTRA_PROFILE_ID, -1);
         assertEquals("second", Panel.off(() -> EditProfileActivity.load(id)).profileName);
 
-        panel.activity.serviceStatus.setValue(Status.Started);
+        // The service runs the first profile; checking the second stops it and starts it again with that one.
+        panel.vpn.startCommand(0, 1);
+        until(() -> panel.activity.serviceStatus.getValue() == Status.Started);
         shadowOf(panel.app).clearStartedServices();
         row(list, "second").setChecked(true);
         assertFalse(list.isEnabled());
-        until(() -> shadowOf(panel.app).getBroadcastIntents().stream().anyMatch(i -> "android.v2board.app.SERVICE_CLOSE".equals(i.getAction())));
-        assertTrue(panel.services().isEmpty());
-        panel.activity.serviceStatus.setValue(Status.Stopped);
-        until(() -> list.isEnabled() && panel.services().contains(Settings.serviceClass().getName()));
-        assertEquals(id, Settings.getSelectedProfile());
+        until(() -> list.isEnabled() && panel.services().contains(VPNService.class.getName()));
+        assertEquals(Status.Stopped, panel.vpn.get().controller.status.getValue());
         assertFalse(row(list, "first").isChecked());
+        panel.vpn.startCommand(0, 2);
+        until(() -> panel.activity.serviceStatus.getValue() == Status.Started);
+        assertEquals("second", panel.vpn.get().controller.lastProfileName);
     }
 }
