@@ -16,8 +16,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.v2board.app.ui.debug.DebugActivity;
 import android.v2board.app.ui.debug.VPNScanActivity;
 import android.v2board.app.ui.MainActivity;
-import android.v2board.app.ui.main.ConfigurationFragment;
-import android.v2board.app.ui.main.SettingsFragment;
 import android.v2board.app.ui.profile.NewProfileActivity;
 import android.v2board.app.ui.profileoverride.PerAppProxyActivity;
 import android.v2board.app.ui.profileoverride.ProfileOverrideActivity;
@@ -33,7 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.ClickListener;
 import app.ui.RadioItemViewHolder;
 
 import org.junit.Test;
@@ -41,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.Arrays;
 import java.util.List;
@@ -49,17 +47,17 @@ import settings.Settings;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickDispatcherTest {
-    private static void assertOpens(Activity from, View button, Class<?> screen) {
+    // Clicks the button and builds the screen it starts, as the system would.
+    private static <T extends Activity> T opens(Activity from, View button, Class<T> screen) {
         button.performClick();
-        assertStarted(from, screen);
-    }
-
-    private static void assertStarted(Activity from, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        Panel.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     @Test
-    public void vpnScanListsTheOtherVpnAppsBesidesThisOne() throws Exception {
+    public void screensOpenWhatTheirButtonsNameAndVpnScanListsTheOtherVpnApps() throws Exception {
         for (String app : new String[]{"a.vpn", "b.vpn"}) {
             ResolveInfo info = new ResolveInfo();
             info.serviceInfo = new ServiceInfo();
@@ -67,36 +65,23 @@ public class ClickDispatcherTest {
             info.serviceInfo.name = app + ".Tunnel";
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(VpnService.SERVICE_INTERFACE), info);
         }
-        DebugActivity debug = Robolectric.setupActivity(DebugActivity.class);
-        debug.findViewById(R.id.scanVPN).performClick();
-        VPNScanActivity scan = Robolectric.buildActivity(VPNScanActivity.class, shadowOf(debug).getNextStartedActivity()).setup().get();
+        ShadowVpnService.setPrepareResult(null);
+        MainActivity main = new Panel(true).activity;
+        shadowOf(main).clickMenuItem(R.id.profiles);
+        Panel.idle();
+        opens(main, main.findViewById(R.id.addProfile), NewProfileActivity.class);
+        shadowOf(main).clickMenuItem(R.id.settings);
+        Panel.idle();
+        DebugActivity debug = opens(main, main.findViewById(R.id.debug), DebugActivity.class);
+        VPNScanActivity scan = opens(debug, debug.findViewById(R.id.scanVPN), VPNScanActivity.class);
         List<String> listed = Arrays.asList(((TextView) scan.findViewById(R.id.vpnApps)).getText().toString().split("\n"));
         assertEquals(3, listed.size());
         assertTrue(listed.containsAll(Arrays.asList("a.vpn/a.vpn.Tunnel", "b.vpn/b.vpn.Tunnel", "android.skynet.app/android.v2board.app.bg.VPNService")));
-    }
 
-    @Test
-    public void screensOpenWhatTheirButtonsName() throws Exception {
-        DebugActivity debug = Robolectric.setupActivity(DebugActivity.class);
-        assertOpens(debug, debug.findViewById(R.id.scanVPN), VPNScanActivity.class);
-
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        ConfigurationFragment configuration = new ConfigurationFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, configuration).commitNow();
-        assertOpens(host, configuration.requireView().findViewById(R.id.addProfile), NewProfileActivity.class);
-
-        SettingsFragment settings = new SettingsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
-        assertOpens(host, settings.requireView().findViewById(R.id.debug), DebugActivity.class);
-        // The profile-override button's listener, with the main screen the fragment lives in.
-        new ClickListener(settings, 1, Robolectric.buildActivity(MainActivity.class).get()).onClick(null);
-        Panel.until(() -> shadowOf(host).peekNextStartedActivity() != null);
-        assertStarted(host, ProfileOverrideActivity.class);
-
-        ProfileOverrideActivity override = Robolectric.setupActivity(ProfileOverrideActivity.class);
-        assertOpens(override, override.findViewById(R.id.perAppProxy), PerAppProxyActivity.class);
-        ((AutoCompleteTextView) override.findViewById(R.id.serviceMode)).setText("vpn");
-        Panel.until(() -> Settings.getServiceMode().equals("vpn"));
+        ProfileOverrideActivity override = opens(main, main.findViewById(R.id.profileOverride), ProfileOverrideActivity.class);
+        opens(override, override.findViewById(R.id.perAppProxy), PerAppProxyActivity.class);
+        ((AutoCompleteTextView) override.findViewById(R.id.serviceMode)).setText("normal");
+        Panel.until(() -> Settings.getServiceMode().equals("normal"));
     }
 
     @Test

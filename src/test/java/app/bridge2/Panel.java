@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.v2board.app.bg.ProxyService;
 import android.v2board.app.bg.VPNService;
+import android.skynet.app.R;
 import android.v2board.app.ui.MainActivity;
+import android.v2board.app.ui.main.DashboardFragment;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.room.MultiInstanceInvalidationService;
+import com.google.android.material.tabs.TabLayout;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.smallbuer.jsbridge.core.BridgeWebView;
 import java.util.List;
@@ -110,13 +113,15 @@ public final class Panel {
         Assert.assertTrue(done.getAsBoolean());
     }
 
-    /** Hosts a screen in the main activity. */
-    public static MainActivity host(Fragment fragment) {
-        serve(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** Opens the dashboard from the main screen's menu and gives its page (0 overview, 1 groups, 2 proxy), as its tab does. */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T dashboard(int page) {
+        shadowOf(activity).clickMenuItem(R.id.dashboard);
         idle();
-        return activity;
+        DashboardFragment dashboard = (DashboardFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ((TabLayout) dashboard.binding.dashboardTabLayout).getTabAt(page).select();
+        idle();
+        return (T) dashboard.getChildFragmentManager().findFragmentByTag("f" + page);
     }
 
     /** Presses OK on the latest dialog; the dialog hands the click on through the main looper. */

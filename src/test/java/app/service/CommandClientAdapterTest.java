@@ -19,8 +19,7 @@ public class CommandClientAdapterTest {
     public void engineStatusAndLogsReachScreen() {
         CommandServer server = new CommandServer();
         server.start();
-        ProxyFragment proxy = new ProxyFragment();
-        Panel.host(proxy);
+        ProxyFragment proxy = new Panel(true).dashboard(2);
         StatusMessage status = new StatusMessage();
         status.memory = 2000;
         status.connectionsOut = 5;

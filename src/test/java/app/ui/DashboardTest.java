@@ -57,9 +57,10 @@ public class DashboardTest {
 
     @Test
     public void statusSetsCardButtonAndTabs() {
-        android.v2board.app.ui.main.DashboardFragment dashboard = new android.v2board.app.ui.main.DashboardFragment();
-        MainActivity activity = Panel.host(dashboard);
-        DashboardFragment overview = (DashboardFragment) dashboard.getChildFragmentManager().findFragmentByTag("f0");
+        Panel panel = new Panel(true);
+        DashboardFragment overview = panel.dashboard(0);
+        android.v2board.app.ui.main.DashboardFragment dashboard = (android.v2board.app.ui.main.DashboardFragment) overview.requireParentFragment();
+        MainActivity activity = panel.activity;
         activity.serviceStatus.setValue(Status.Stopped);
         Panel.idle();
         assertEquals(View.GONE, dashboard.binding.dashboardTabLayout.getVisibility());
@@ -85,8 +86,8 @@ public class DashboardTest {
     @Test
     public void proxyPageTakesStatusAndColouredLogsAfterARestart() {
         server.start();
-        ProxyFragment proxy = new ProxyFragment();
-        MainActivity activity = Panel.host(proxy);
+        ProxyFragment proxy = new Panel(true).dashboard(2);
+        MainActivity activity = (MainActivity) proxy.requireActivity();
         server.close();
         activity.serviceStatus.setValue(Status.Stopped);
         server.start();
@@ -107,8 +108,7 @@ public class DashboardTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         server.start();
-        ProxyFragment proxy = new ProxyFragment();
-        Panel.host(proxy);
+        ProxyFragment proxy = new Panel(true).dashboard(2);
         until(() -> proxy.header.titleText.getText().toString().equals("Loading…"));
         assertEquals("Loading…", proxy.header.subtitleText.getText().toString());
 

@@ -43,8 +43,8 @@ public class GroupsTest {
         OutboundGroup proxy = group("proxy", "a", "a", "b");
         server.start();
         server.writeGroups(new ArrayList<>(Arrays.asList(proxy, group("auto", "b", "b"))));
-        VpnController groups = new VpnController();
-        MainActivity activity = Panel.host(groups);
+        VpnController groups = new Panel(true).dashboard(1);
+        MainActivity activity = (MainActivity) groups.requireActivity();
         activity.serviceStatus.setValue(Status.Started);
         until(() -> groups.list.getChildCount() == 2);
         GroupViewHolder row = (GroupViewHolder) groups.list.findViewHolderForAdapterPosition(0);
