@@ -9,8 +9,6 @@ import android.v2board.app.ui.profile.NewProfileActivity;
 import android.view.View;
 
 import app.binding.NewProfileBinding;
-import androidx.work.WorkManager;
-
 import app.bridge2.Panel;
 import app.common.TextFields;
 import app.profile.Profile;
@@ -82,8 +80,6 @@ public class NewProfileTest {
         a.binding.createProfile.performClick();
         Panel.until(a::isFinishing);
         server.stop(0);
-        // WorkManager outlives the test: the schedule goes, so the next test's schedule runs at once.
-        WorkManager.getInstance(a).cancelUniqueWork("UpdateProfileWork");
         assertEquals(HttpFetcher.USER_AGENT.getValue(), agent[0]);
     }
 }

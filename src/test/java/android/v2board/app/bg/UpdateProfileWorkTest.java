@@ -3,6 +3,7 @@ package android.v2board.app.bg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.work.impl.WorkManagerImpl;
 import app.profile.ConfigType;
 import app.profile.LocalProfileConfig;
 import app.profile.Profile;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfileWorkTest {
@@ -56,7 +58,9 @@ public class UpdateProfileWorkTest {
             ShadowSystemClock.advanceBy(Duration.ofHours(2));
             Profile due = remote("due", 0, url);
             Profile fresh = remote("fresh", ShadowSystem.currentTimeMillis(), url);
-            // WorkManager runs the first period at once.
+            // WorkManager outlives a test: this one starts its own, which runs the first period at once.
+            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+            WorkManagerImpl.setDelegate(null);
             UpdateProfileWork.schedule(RuntimeEnvironment.getApplication());
             for (int i = 0; i < 100 && FilesKt.readText(new File(due.typedConfig.path), Charsets.UTF_8).equals("old"); i++) {
                 Thread.sleep(100);
