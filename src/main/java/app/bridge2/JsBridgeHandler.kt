@@ -217,7 +217,7 @@ class JsBridgeHandler(activity: MainActivity,private val action: Int) :BridgeHan
                 val json = JSONObject(s)
                 val theme = json.getString("theme")
                 Log.i("AppsConnect_TEST", "Theme:$theme")
-                if(theme!=null && theme!=""){
+                if(theme!=null && theme!="" && runCatching { Color.parseColor(theme) }.isSuccess){
                     val storage= activity.getSharedPreferences("APP_THEME_DATA",AppCompatActivity.MODE_PRIVATE)
                     val editor =storage.edit()
                     editor.putString("APP_THEME",theme)

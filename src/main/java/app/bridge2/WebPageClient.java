@@ -139,7 +139,8 @@ public final class WebPageClient extends s0_2 {
                             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
                         }
                     }
-                    // A match on the first host opens the URL itself in an external app.
+                    // A match on the first host opens the URL itself in an external app, and the
+                    // WebView does not load it; only a failed launch leaves it to the WebView.
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         Uri uri = null;
@@ -151,6 +152,7 @@ public final class WebPageClient extends s0_2 {
                         intent.addFlags(268435456);
                         intent.setData(uri);
                         ((AgentWebActivity) host).startActivity(intent);
+                        return true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

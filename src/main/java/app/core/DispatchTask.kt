@@ -178,7 +178,7 @@ class DispatchTask(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any
                 val builder = NotificationBuilder(service, "service")
                 builder.showWhen = false
                 builder.addFlag(2)
-                builder.contentTitle = NotificationBuilder.limitLength("2131951677")
+                builder.contentTitle = NotificationBuilder.limitLength(service.getString(R.string.app_name))
                 builder.addFlag(8)
                 builder.notification.icon = R.drawable.ic_launcher
                 builder.category = "service"

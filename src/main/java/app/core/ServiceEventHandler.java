@@ -171,7 +171,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
                 target.getClass();
                 db.G(null);
                 target.getClass();
-                throw null;
+                return null;
             }
         }
     }

@@ -483,6 +483,7 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
                 result.add(packageName);
                 continue;
             }
+            ZipFile zipFile = null;
             try {
                 PackageInfo packageInfo;
                 // From API 33 the flags must be passed as PackageInfoFlags. Both branches request
@@ -559,9 +560,10 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
                     result.add(packageName);
                     continue;
                 }
-                ZipFile zipFile = new ZipFile(new File(packageInfo.applicationInfo.publicSourceDir));
+                zipFile = new ZipFile(new File(packageInfo.applicationInfo.publicSourceDir));
                 Enumeration<? extends ZipEntry> entries = zipFile.entries();
                 Utils.checkNotNullValue(entries, "entries(...)");
+                dex:
                 while (entries.hasMoreElements()) {
                     ZipEntry entry = entries.nextElement();
                     String name = entry.getName();
@@ -602,13 +604,14 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
                         Utils.checkNotNullValue(className, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         if (pattern.matches(StringUtils.replace(StringUtils.replace(className, "/", "."), "$", "."))) {
                             result.add(packageName);
-                            break;
+                            break dex;
                         }
                     }
                 }
                 zipFile.close();
             } catch (Exception e) {
                 Log.w("PerAppProxyActivity", "scan china apps: something went wrong when scanning package " + packageName + ", error = " + e.getMessage());
+                if (zipFile != null) try { zipFile.close(); } catch (Exception ignored) { }
                 continue;
             }
             // Collection is requested after each package whose scan did not fail, because dex
@@ -642,6 +645,6 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
         int centerY = (tabView.getBottom() + top) / 2;
         int halfWidth = contentWidth / 2;
         int halfHeight = contentHeight / 2;
-        return new RectF(centerX - halfWidth, centerY - halfHeight, halfWidth + centerX, centerY + (centerX / 2));
+        return new RectF(centerX - halfWidth, centerY - halfHeight, halfWidth + centerX, centerY + halfHeight);
     }
 }

@@ -139,5 +139,8 @@ public class JsBridgeHandlerTest {
     public void saveTheme() {
         panel.call("setTheme", "{\"theme\":\"#FF0000\"}");
         assertEquals("#FF0000", panel.app.getSharedPreferences("APP_THEME_DATA", 0).getString("APP_THEME", ""));
+        panel.call("setTheme", "{\"theme\":\"dark\"}");
+        panel.call("openChat", "{\"type\":\"web\",\"url\":\"http://127.0.0.1:9/chat\"}");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
