@@ -1,5 +1,6 @@
 package proxy;
 
+import kotlin.Unit;
 import settings.Settings;
 
 /**
@@ -21,11 +22,11 @@ public final class OverrideUpdateCoroutine extends h8.h_2 implements n8.p_2 {
     @Override
     public final Object f(Object result) {
         Settings.setServiceMode(value);
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OverrideUpdateCoroutine) a(scope, (f8.e_2) completion)).f(b8.j_2.a);
+        return ((OverrideUpdateCoroutine) a(scope, (f8.e_2) completion)).f(Unit.INSTANCE);
     }
 }

@@ -8,9 +8,10 @@ import android.v2board.app.ui.profileoverride.ProfileOverrideActivity;
 import async.TaskScope;
 import coroutine.Resumable;
 import functions.TwoArgFunction;
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 import runtime.RuntimeHelpers;
-import units.UnitValue;
 
 /**
  * The settings screen's profile-override entry: opens ProfileOverrideActivity from the UI thread.
@@ -34,11 +35,11 @@ public final class SettingsAction extends SuspendBlock implements TwoArgFunction
     public final Object invokeSuspend(Object result) {
         RuntimeHelpers.throwOnFailure(result);
         activity.runOnUiThread(() -> fragment.startActivity(new Intent(activity, ProfileOverrideActivity.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SettingsAction) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SettingsAction) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

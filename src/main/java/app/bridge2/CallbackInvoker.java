@@ -2,6 +2,8 @@ package app.bridge2;
 
 import com.smallbuer.jsbridge.core.CallBackFunction;
 
+import kotlin.Unit;
+
 import w8.y_2;
 
 public final class CallbackInvoker extends h8.h_2 implements n8.p_2 {
@@ -30,7 +32,7 @@ public final class CallbackInvoker extends h8.h_2 implements n8.p_2 {
         if (callBackFunction != null) {
             callBackFunction.onCallBack("" + this.value);
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -39,7 +41,7 @@ public final class CallbackInvoker extends h8.h_2 implements n8.p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         CallbackInvoker invoker = (CallbackInvoker) a((y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         invoker.f(unit);
         return unit;
     }

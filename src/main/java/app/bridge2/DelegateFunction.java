@@ -1,5 +1,7 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
 /**
  * The function DispatcherKey wraps; calling it does nothing and gives Unit.
  */
@@ -9,6 +11,6 @@ public final class DelegateFunction implements n8.a_2 {
 
     @Override
     public final Object a() {
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.bridge2;
 
 import android.v2board.app.ui.MainActivity;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -33,11 +34,11 @@ public final class PageFinishedTask extends h8.h_2 implements n8.p_2 {
                 return result;
             }
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((PageFinishedTask) a(obj, (f8.e_2) obj2)).f(b8.j_2.a);
+        return ((PageFinishedTask) a(obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

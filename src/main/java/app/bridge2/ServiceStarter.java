@@ -6,6 +6,8 @@ import android.os.Build;
 import android.v2board.app.Application;
 
 import app.proxy.AppProxyHelper;
+import kotlin.Unit;
+
 import w8.y_2;
 
 public final class ServiceStarter extends h8.h_2 implements n8.p_2 {
@@ -31,17 +33,17 @@ public final class ServiceStarter extends h8.h_2 implements n8.p_2 {
         // the background can throw there. Older versions call startService directly.
         if (Build.VERSION.SDK_INT >= 26) {
             r0.e_2.b(context, this.intent);
-            return b8.j_2.a;
+            return Unit.INSTANCE;
         }
         context.startService(this.intent);
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // Builds a copy bound to the continuation and runs it immediately, returning Unit.
         ServiceStarter starter = (ServiceStarter) a((y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         starter.f(unit);
         return unit;
     }

@@ -5,6 +5,8 @@ import android.net.VpnService;
 import android.v2board.app.ui.MainActivity;
 
 import app.constant.ServiceErrorType;
+import kotlin.Unit;
+
 import w8.y_2;
 
 public final class VpnPermissionCoroutine extends h8.h_2 implements n8.p_2 {
@@ -43,6 +45,6 @@ public final class VpnPermissionCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((VpnPermissionCoroutine) a((y_2) obj, (f8.e_2) obj2)).f(b8.j_2.a);
+        return ((VpnPermissionCoroutine) a((y_2) obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.RemoteCallbackList;
 import android.util.Log;
+import kotlin.Unit;
 
 /**
  * Applies the function to every registered client callback; a client that fails is skipped.
@@ -37,11 +38,11 @@ public final class CallbackBroadcastCoroutine extends h8.h_2 implements n8.p_2 {
         } finally {
             callbacks.finishBroadcast();
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((CallbackBroadcastCoroutine) a(obj, (f8.e_2) obj2)).f(b8.j_2.a);
+        return ((CallbackBroadcastCoroutine) a(obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

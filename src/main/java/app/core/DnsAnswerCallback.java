@@ -9,6 +9,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 handles raw byte answers, and any other kind a collection of addresses. Each path resumes
  * the continuation once, with unit or with the failure.
@@ -38,7 +40,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 } else {
                     this.context.errorCode(i);
                 }
-                this.continuation.j(b8.j_2.a);
+                this.continuation.j(Unit.INSTANCE);
                 return;
             default:
                 Collection answer = (Collection) obj;
@@ -60,7 +62,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 } else {
                     this.context.errorCode(i);
                 }
-                this.continuation.j(b8.j_2.a);
+                this.continuation.j(Unit.INSTANCE);
                 return;
         }
     }
@@ -75,7 +77,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 // resumes with unit.
                 if (cause instanceof ErrnoException) {
                     this.context.errnoCode(((ErrnoException) cause).errno);
-                    this.continuation.j(b8.j_2.a);
+                    this.continuation.j(Unit.INSTANCE);
                     return;
                 }
                 f8.e_2 continuation = this.continuation;
@@ -93,7 +95,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 Throwable cause2 = dnsException.getCause();
                 if (cause2 instanceof ErrnoException) {
                     this.context.errnoCode(((ErrnoException) cause2).errno);
-                    this.continuation.j(b8.j_2.a);
+                    this.continuation.j(Unit.INSTANCE);
                     return;
                 }
                 f8.e_2 continuation2 = this.continuation;

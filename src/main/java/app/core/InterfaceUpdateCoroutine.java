@@ -1,6 +1,7 @@
 package app.core;
 
 import io.nekohasekai.libbox.InterfaceUpdateListener;
+import kotlin.Unit;
 
 public final class InterfaceUpdateCoroutine extends h8.h_2 implements n8.p_2 {
     public final InterfaceUpdateListener listener;
@@ -26,14 +27,14 @@ public final class InterfaceUpdateCoroutine extends h8.h_2 implements n8.p_2 {
         u5.h_2.d0(obj);
         // Passes the name together with typeInfo.d; both trailing flags are always false here.
         this.listener.updateDefaultInterface(this.interfaceName, this.typeInfo.d, false, false);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         InterfaceUpdateCoroutine interfaceUpdateCoroutine = (InterfaceUpdateCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         interfaceUpdateCoroutine.f(unit);
         return unit;
     }

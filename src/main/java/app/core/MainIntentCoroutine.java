@@ -3,6 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.v2board.app.Application;
 
+import kotlin.Unit;
+
 import settings.Settings;
 import app.proxy.AppProxyHelper;
 
@@ -34,6 +36,6 @@ public final class MainIntentCoroutine extends h8.h_2 implements n8.p_2 {
     public final Object g(Object obj, Object obj2) {
         // Creates a fresh coroutine and runs its body straight away.
         MainIntentCoroutine mainIntentCoroutine = (MainIntentCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        return mainIntentCoroutine.f(b8.j_2.a);
+        return mainIntentCoroutine.f(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.Network;
+import kotlin.Unit;
 
 /**
  * Tells the shared NetworkMonitor that a network became the best one, or that the best one changed its
@@ -23,11 +24,11 @@ public final class NetworkAvailableCoroutine extends h8.h_2 implements n8.p_2 {
     public final Object f(Object obj) {
         u5.h_2.d0(obj);
         SharedHub.hub.post(new NetworkAvailableEvent(this.network));
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((NetworkAvailableCoroutine) a(obj, (f8.e_2) obj2)).f(b8.j_2.a);
+        return ((NetworkAvailableCoroutine) a(obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

@@ -15,6 +15,8 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Unit;
+
 /**
  * Follows the underlying (non-VPN) network and tells the engine's interface listener which
  * interface carries it. The state is static, so INSTANCE and SharedHub.hub share it.
@@ -105,7 +107,7 @@ public class NetworkMonitor {
                 callbackRegistered = true;
             }
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -118,7 +120,7 @@ public class NetworkMonitor {
         if (network != null) {
             post(new NetworkState(network));
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,6 +6,8 @@ import android.v2board.app.Application;
 
 import io.nekohasekai.libbox.Notification;
 
+import kotlin.Unit;
+
 public final class NotificationCoroutine extends h8.h_2 implements n8.p_2 {
     public final Notification notification;
     public final q0.s_2 notifier;
@@ -41,14 +43,14 @@ public final class NotificationCoroutine extends h8.h_2 implements n8.p_2 {
         q0.s_2 builder = this.notifier;
         android.app.Notification built = builder.a();
         notificationManager2.notify(typeID, built);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         NotificationCoroutine notificationCoroutine = (NotificationCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         notificationCoroutine.f(unit);
         return unit;
     }

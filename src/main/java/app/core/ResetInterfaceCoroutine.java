@@ -1,6 +1,7 @@
 package app.core;
 
 import io.nekohasekai.libbox.InterfaceUpdateListener;
+import kotlin.Unit;
 
 public final class ResetInterfaceCoroutine extends h8.h_2 implements n8.p_2 {
     public final InterfaceUpdateListener listener;
@@ -21,14 +22,14 @@ public final class ResetInterfaceCoroutine extends h8.h_2 implements n8.p_2 {
         // Sends an empty name with -1 in place of a real interface; the flags stay false, as in
         // InterfaceUpdateCoroutine.
         this.listener.updateDefaultInterface("", -1, false, false);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         ResetInterfaceCoroutine resetInterfaceCoroutine = (ResetInterfaceCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         resetInterfaceCoroutine.f(unit);
         return unit;
     }

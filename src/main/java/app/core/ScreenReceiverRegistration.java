@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.IntentFilter;
+import kotlin.Unit;
 
 public final class ScreenReceiverRegistration extends h8.h_2 implements n8.p_2 {
     public final ServiceContext receiver;
@@ -29,14 +30,14 @@ public final class ScreenReceiverRegistration extends h8.h_2 implements n8.p_2 {
         // stays false.
         serviceContext.context.registerReceiver(serviceContext, intentFilter);
         serviceContext.registered = true;
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         ScreenReceiverRegistration screenReceiverRegistration = (ScreenReceiverRegistration) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         screenReceiverRegistration.f(unit);
         return unit;
     }

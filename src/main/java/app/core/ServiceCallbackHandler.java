@@ -5,6 +5,8 @@ import android.os.RemoteException;
 
 import io.nekohasekai.sfa.aidl.IServiceCallback;
 
+import kotlin.Unit;
+
 public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
 
     /**
@@ -27,7 +29,7 @@ public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
         throw (T) throwable;
     }
 
-    private static b8.j_2 resetLogs(IServiceCallback iServiceCallback) {
+    private static Unit resetLogs(IServiceCallback iServiceCallback) {
         q5.d_2.r(iServiceCallback, "it");
         try {
             iServiceCallback.onServiceResetLogs(c8.p_2.d);
@@ -36,14 +38,14 @@ public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
             // only lets the method end.
             throw rethrow(e);
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static b8.j_2 updateNetwork(Network network) {
+    private static Unit updateNetwork(Network network) {
         // currentNetwork is stored first, so it already holds the new network when the change
         // handler runs.
         NetworkMonitor.onNetworkChanged(NetworkMonitor.currentNetwork = network);
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -16,6 +16,8 @@ import io.nekohasekai.sfa.aidl.IServiceCallback;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * One class serves several jobs, chosen by kind: 0 sends an alert, 1 updates the dashboard, 2 sets
  * nav options, 3 and 4 take a db, and 5 and above take a throwable.
@@ -39,7 +41,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
         throw (T) throwable;
     }
 
-    private b8.j_2 sendAlert(IServiceCallback iServiceCallback) {
+    private Unit sendAlert(IServiceCallback iServiceCallback) {
         q5.d_2.r(iServiceCallback, "callback");
         try {
             // The error type is sent as its ordinal, so reordering ServiceErrorType changes the
@@ -48,10 +50,10 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
         } catch (RemoteException e) {
             throw rethrow(e);
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    private b8.j_2 updateStatus(Object payload, Object data, Object callback) {
+    private Unit updateStatus(Object payload, Object data, Object callback) {
         final int statusContainerVisibility;
         Status status = (Status) data;
         FragmentDashboardBinding binding = (FragmentDashboardBinding) payload;
@@ -71,7 +73,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
         // A null status only updates visibility, because switching on a null enum would throw
         // NullPointerException.
         if (status == null) {
-            return b8.j_2.a;
+            return Unit.INSTANCE;
         }
         int iconRes;
         switch (status) {
@@ -88,7 +90,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
             // Starting and Stopping return early, so the button's icon stays as it was.
             case Starting:
                 floatingActionButton.hide();
-                return b8.j_2.a;
+                return Unit.INSTANCE;
             case Started: {
                 DashboardFragment fragment = (DashboardFragment) callback;
                 fragment.statusMonitor.start();
@@ -103,18 +105,18 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
             }
             case Stopping:
                 floatingActionButton.hide();
-                return b8.j_2.a;
+                return Unit.INSTANCE;
             default:
-                return b8.j_2.a;
+                return Unit.INSTANCE;
         }
         // Only Stopped and Started reach this point: Stopped gets the play icon and Started gets
         // the stop icon.
         floatingActionButton.setImageResource(iconRes);
         floatingActionButton.show();
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    private b8.j_2 configureNavOptions(Object destination, Object builder, Object controller) {
+    private Unit configureNavOptions(Object destination, Object builder, Object controller) {
         s1.i0_2 options = (s1.i0_2) builder;
         q5.d_2.r(options, "$this$navOptions");
         s1.b_2 animConfig = s1.b_2.k;
@@ -148,13 +150,13 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
                     s1.v0_2 popUp = new s1.v0_2();
                     popUpConfig.c(popUp);
                     options.e = popUp.a;
-                    return b8.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 parent = (s1.b0_2) it.next();
                 current = navController.g();
             } while (!q5.d_2.e(parent, current != null ? current.e : null));
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Object execute(d2.b_2 db) {
@@ -201,7 +203,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
                         ((d9.c_2) this.payload).d(this.extra);
                         break;
                 }
-                return b8.j_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 switch (this.kind) {
@@ -212,7 +214,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
                         ((d9.c_2) this.payload).d(this.extra);
                         break;
                 }
-                return b8.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ServiceResetLogsAction extends h8.h_2 implements n8.p_2 {
     public final VpnController controller;
 
@@ -19,14 +21,14 @@ public final class ServiceResetLogsAction extends h8.h_2 implements n8.p_2 {
         // Sends the shared resetLogsHandler to each registered callback, so each one is asked to
         // reset its logs.
         this.controller.callbacks.runInScope(ServiceCallbackHandler.resetLogsHandler);
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // A fresh instance bound to the given continuation runs at once, and unit is returned.
         ServiceResetLogsAction action = (ServiceResetLogsAction) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         action.f(unit);
         return unit;
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Intent;
 
+import kotlin.Unit;
+
 import settings.Settings;
 
 public final class ServiceStartCoroutine extends h8.h_2 implements n8.p_2 {
@@ -16,7 +18,7 @@ public final class ServiceStartCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ServiceStartCoroutine) this.a((w8.y_2) scope, (f8.e_2) continuation)).f(b8.j_2.a);
+        return ((ServiceStartCoroutine) this.a((w8.y_2) scope, (f8.e_2) continuation)).f(Unit.INSTANCE);
     }
 
     @Override

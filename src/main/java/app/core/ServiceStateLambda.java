@@ -16,6 +16,8 @@ import constant.Status;
 import databinding.DashboardBinding;
 import databinding.StatusBinding;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
+import kotlin.Unit;
+
 import main.StatusHost;
 import mapping.DashboardWhenMappings;
 import mapping.StatusViewWhenMappings;
@@ -163,7 +165,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
 
     @Override
     public final Object c(Object value) {
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
 
         Object target = this.target;
@@ -332,7 +334,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
                 return;
 
             case 16:
-                ((w8.g_2) target).j(b8.j_2.a);
+                ((w8.g_2) target).j(Unit.INSTANCE);
                 return;
 
             default:

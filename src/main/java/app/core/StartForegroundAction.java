@@ -5,6 +5,7 @@ import android.app.Service;
 import android.os.Build;
 import android.skynet.app.R;
 import android.v2board.app.Application;
+import kotlin.Unit;
 
 public final class StartForegroundAction extends h8.h_2 implements n8.p_2 {
     public final VpnController controller;
@@ -48,13 +49,13 @@ public final class StartForegroundAction extends h8.h_2 implements n8.p_2 {
         builder.f = q0.s_2.b(service.getString(R.string.status_started));
         // Notification id 1 has to stay the same for later updates to replace this notification.
         service.startForeground(1, builder.a());
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         StartForegroundAction action = (StartForegroundAction) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         action.f(unit);
         return unit;
     }

@@ -7,6 +7,8 @@ import android.v2board.app.Application;
 
 import app.proxy.AppProxyHelper;
 
+import kotlin.Unit;
+
 public final class StartForegroundCoroutine extends h8.h_2 implements n8.p_2 {
     public StartForegroundCoroutine(int arity, f8.e_2 continuation) {
         super(arity, continuation);
@@ -33,13 +35,13 @@ public final class StartForegroundCoroutine extends h8.h_2 implements n8.p_2 {
         } else {
             application.startService(intent);
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         StartForegroundCoroutine startForegroundCoroutine = (StartForegroundCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         startForegroundCoroutine.f(unit);
         return unit;
     }

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Unit;
+
 import settings.Settings;
 
 public final class StartServiceCoroutine extends h8.h_2 implements n8.p_2 {
@@ -35,6 +37,6 @@ public final class StartServiceCoroutine extends h8.h_2 implements n8.p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         StartServiceCoroutine startServiceCoroutine = (StartServiceCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        return startServiceCoroutine.f(b8.j_2.a);
+        return startServiceCoroutine.f(Unit.INSTANCE);
     }
 }

@@ -7,6 +7,8 @@ import android.os.RemoteException;
 
 import io.nekohasekai.sfa.aidl.IService;
 
+import kotlin.Unit;
+
 /**
  * The connector's binding: once bound, collect registers the observer with the service and hands
  * it the current status.
@@ -40,6 +42,6 @@ public final class StateCollector implements ServiceConnection {
         } catch (RemoteException e) {
             connector.service = null;
         }
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import constant.Status;
+import kotlin.Unit;
 
 public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
     public final VpnController controller;
@@ -22,14 +23,14 @@ public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
         // Stopped is posted before the service asks to stop itself.
         vpn.status.post(Status.Stopped);
         vpn.service.stopSelf();
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // A fresh instance bound to the given continuation runs at once, and unit is returned.
         StopSelfAction action = (StopSelfAction) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         action.f(unit);
         return unit;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import app.constant.ServiceErrorType;
 import constant.Status;
+import kotlin.Unit;
 
 public final class StopServiceAction extends h8.h_2 implements n8.p_2 {
     public final VpnController controller;
@@ -36,13 +37,13 @@ public final class StopServiceAction extends h8.h_2 implements n8.p_2 {
         // Callbacks get the alert carrying mode and profile name before the status turns Stopped.
         vpn.callbacks.runInScope(new ServiceEventHandler(this.mode, 0, this.profileName));
         vpn.status.post(Status.Stopped);
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         StopServiceAction action = (StopServiceAction) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         action.f(unit);
         return unit;
     }

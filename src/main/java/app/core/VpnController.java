@@ -23,6 +23,7 @@ import io.nekohasekai.libbox.NetworkInterface;
 import io.nekohasekai.libbox.NetworkInterfaceIterator;
 import io.nekohasekai.libbox.Notification;
 import io.nekohasekai.libbox.PlatformInterface;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -109,18 +110,18 @@ public final class VpnController implements PlatformInterface {
             String config = profile == null ? "" : FilesKt.readText(new File(profile.typedConfig.path), Charsets.UTF_8);
             if (config.trim().isEmpty()) {
                 onMain(new StopServiceAction(controller, ServiceErrorType.EmptyConfiguration, null, null));
-                return b8.j_2.a;
+                return Unit.INSTANCE;
             }
             BoxService box = Libbox.newService(config, controller);
             box.start();
             controller.boxService = box;
         } catch (Exception e) {
             onMain(new StopServiceAction(controller, ServiceErrorType.StartService, e.getMessage(), null));
-            return b8.j_2.a;
+            return Unit.INSTANCE;
         }
         onMain(new ScreenReceiverRegistration(controller.serviceContext, null));
         controller.status.post(Status.Started);
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -216,7 +217,7 @@ public final class VpnController implements PlatformInterface {
         awaitAnswer(answered -> {
             DnsResolver.getInstance().rawQuery(NetworkMonitor.currentNetwork, message, DnsResolver.FLAG_NO_RETRY,
                     Runnable::run, signal, new DnsAnswerCallback(context, (f8.l_2) answered, 0));
-            return b8.j_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -233,7 +234,7 @@ public final class VpnController implements PlatformInterface {
             } else {
                 resolver.query(NetworkMonitor.currentNetwork, domain, DnsResolver.FLAG_NO_RETRY, Runnable::run, signal, callback);
             }
-            return b8.j_2.a;
+            return Unit.INSTANCE;
         });
     }
 

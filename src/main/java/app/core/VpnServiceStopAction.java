@@ -1,6 +1,7 @@
 package app.core;
 
 import android.v2board.app.bg.VPNService;
+import kotlin.Unit;
 
 public final class VpnServiceStopAction extends h8.h_2 implements n8.p_2 {
     public final VPNService service;
@@ -20,7 +21,7 @@ public final class VpnServiceStopAction extends h8.h_2 implements n8.p_2 {
         u5.h_2.d0(obj);
         // Stops the service's controller with no check of its current state.
         this.service.controller.stop();
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class VpnServiceStopAction extends h8.h_2 implements n8.p_2 {
         // Builds a fresh copy bound to the given continuation and runs its body at once, returning
         // unit.
         VpnServiceStopAction action = (VpnServiceStopAction) a((w8.y_2) obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         action.f(unit);
         return unit;
     }

@@ -1,6 +1,7 @@
 package app.profile;
 
 import coroutines.Scope;
+import kotlin.Unit;
 
 public final class RunCoroutine extends suspending.SuspendLambda implements functions.SuspendFunction2 {
     public final Runnable block;
@@ -20,7 +21,7 @@ public final class RunCoroutine extends suspending.SuspendLambda implements func
         // Rethrows if resumed with a failure, so the block never runs after an error.
         runtime.RuntimeSupport.throwOnFailure(obj);
         this.block.run();
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class RunCoroutine extends suspending.SuspendLambda implements func
         // Builds a fresh instance bound to the given continuation, then runs the block at once
         // with Unit as the resume value.
         RunCoroutine coroutine = (RunCoroutine) create((Scope) obj, (continuations.Continuation) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -8,9 +8,10 @@ import app.checks.Checks;
 import app.common.CoroutineScope;
 import app.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
 import app.results.Results;
 import app.suspend.SuspendLambda;
+
+import kotlin.Unit;
 
 /**
  * Hides the progress view and then finishes NewProfileActivity.

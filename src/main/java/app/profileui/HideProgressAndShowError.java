@@ -8,10 +8,11 @@ import app.checks.Checks;
 import app.common.CoroutineScope;
 import app.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
 import app.results.Results;
 import app.suspend.SuspendLambda;
 import app.ui.SinePathBase;
+
+import kotlin.Unit;
 
 /**
  * Hides the progress view, then shows an error dialog. NewProfileActivity stays open.

@@ -9,8 +9,9 @@ import app.checks.Checks;
 import app.common.TextFields;
 import app.functions.Function1;
 import internal.LambdaImpl;
-import app.lang.Unit;
 import app.text.NumberParsing;
+
+import kotlin.Unit;
 
 /**
  * kind 为 0 时按“Local/Remote”切换字段，其余情况按“Create New/Import”切换字段。

@@ -5,10 +5,11 @@ import com.blacksquircle.ui.editorkit.widget.TextProcessor;
 import app.common.CoroutineScope;
 import app.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
 import app.results.Results;
 import app.suspend.SuspendLambda;
 import app.ui.AnsiInstruction;
+
+import kotlin.Unit;
 
 /**
  * Replaces the editor's content with text. binding.editor is cast to TextProcessor, so any other

@@ -5,10 +5,11 @@ import android.v2board.app.ui.profile.EditProfileContentActivity;
 import app.common.CoroutineScope;
 import app.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
 import app.results.Results;
 import app.suspend.SuspendLambda;
 import app.ui.SinePathBase;
+
+import kotlin.Unit;
 
 /**
  * Shows an error dialog over EditProfileContentActivity without finishing it. The dialog has no

@@ -6,9 +6,10 @@ import android.text.ParcelableSpan;
 import collections.ArrayUtils;
 import common.Util;
 import core.LazyValue;
-import core.NoResult;
 import function.NoArgFunction;
 import internal.LambdaImpl;
+import kotlin.Unit;
+
 import observer.Listener;
 import observer.Subscription;
 import registry.ListenerRegistry;
@@ -43,7 +44,7 @@ public final class ActionLambda extends LambdaImpl implements NoArgFunction {
                     if (registry.listeners.remove(listener) && registry.listeners.isEmpty()) {
                         registry.stopTracking();
                     }
-                    result = NoResult.INSTANCE;
+                    result = Unit.INSTANCE;
                     return result;
                 }
             }

@@ -8,11 +8,11 @@ import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * This coroutine shows an error on the main activity itself, without any row or view.
@@ -37,14 +37,14 @@ public final class ActivityErrorCoroutine extends SuspendBlock implements TwoArg
         // A failed resume is rethrown, so the error message is not shown.
         RuntimeHelpers.throwOnFailure(result);
         SinePathBase.errorDialog(this.activity, this.error).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a new instance and runs it straight away, returning Unit.
         ActivityErrorCoroutine coroutine = (ActivityErrorCoroutine) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

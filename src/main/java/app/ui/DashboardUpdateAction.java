@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.databinding.FragmentDashboardBinding;
 
+import kotlin.Unit;
+
 /**
  * Refreshes the dashboard's clash mode card: shown with the engine's current mode once the engine
  * has reported one, hidden otherwise.
@@ -31,13 +33,13 @@ public final class DashboardUpdateAction extends h8.h_2 implements n8.p_2 {
             this.binding.clashModeCard.setText(mode);
             this.binding.clashModeCard.setVisibility(mode == null ? View.GONE : View.VISIBLE);
         });
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         DashboardUpdateAction action = (DashboardUpdateAction) a(obj, (f8.e_2) obj2);
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
         action.f(unit);
         return unit;
     }

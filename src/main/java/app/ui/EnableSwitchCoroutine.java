@@ -6,11 +6,11 @@ import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * This coroutine body turns the profile list back on after a profile selection.
@@ -33,7 +33,7 @@ public final class EnableSwitchCoroutine extends SuspendBlock implements TwoArgF
         // If the coroutine resumed with a failure, it is rethrown before the view is touched.
         RuntimeHelpers.throwOnFailure(result);
         this.holder.adapter.pageBinding.profileList.setEnabled(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class EnableSwitchCoroutine extends SuspendBlock implements TwoArgF
         // Each invoke creates a fresh instance and runs its body at once. It never suspends and
         // always returns Unit.
         EnableSwitchCoroutine coroutine = (EnableSwitchCoroutine) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

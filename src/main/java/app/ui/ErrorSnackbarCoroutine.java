@@ -11,11 +11,11 @@ import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * This coroutine shows a group row's error through the row's own context.
@@ -44,14 +44,14 @@ public final class ErrorSnackbarCoroutine extends SuspendBlock implements TwoArg
         Context context = ((LinearLayout) this.holder.binding.root).getContext();
         NullChecks.checkExpression(context, "getContext(...)");
         SinePathBase.errorDialog(context, this.error).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a fresh instance and runs the body at once; it never suspends.
         ErrorSnackbarCoroutine coroutine = (ErrorSnackbarCoroutine) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -11,11 +11,11 @@ import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * This coroutine shows an error message for a group row using the row's context.
@@ -43,14 +43,14 @@ public final class ErrorToastCoroutine extends SuspendBlock implements TwoArgFun
         Context context = ((LinearLayout) this.holder.binding.root).getContext();
         NullChecks.checkExpression(context, "getContext(...)");
         SinePathBase.errorDialog(context, this.error).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a fresh instance and runs the body straight away, returning Unit.
         ErrorToastCoroutine coroutine = (ErrorToastCoroutine) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

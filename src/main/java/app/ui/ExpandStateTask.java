@@ -9,13 +9,13 @@ import functions.TwoArgFunction;
 
 import io.nekohasekai.libbox.Libbox;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import launcher.CoroutineLauncher;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * Stores a group's expanded state on the row's item and in the engine; an engine failure is shown
@@ -49,13 +49,13 @@ public final class ExpandStateTask extends SuspendBlock implements TwoArgFunctio
         } catch (Exception e) {
             CoroutineLauncher.launch(this.scope, DispatcherSet.mainDispatcher, new ErrorToastCoroutine(this.holder, e, null), 2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         ExpandStateTask task = (ExpandStateTask) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }

@@ -9,13 +9,13 @@ import functions.TwoArgFunction;
 
 import io.nekohasekai.libbox.Libbox;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import launcher.CoroutineLauncher;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * The URL test of a group through the engine; a failure is shown on the row, on the main thread.
@@ -46,13 +46,13 @@ public final class GroupActionTask extends SuspendBlock implements TwoArgFunctio
         } catch (Exception e) {
             CoroutineLauncher.launch(this.scope, DispatcherSet.mainDispatcher, new ErrorSnackbarCoroutine(this.holder, e, null), 2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         GroupActionTask task = (GroupActionTask) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }

@@ -10,11 +10,11 @@ import databinding.HeaderBinding;
 
 import functions.TwoArgFunction;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * This coroutine puts the loading text into the header's title and subtitle.
@@ -41,14 +41,14 @@ public final class LoadingTextCoroutine extends SuspendBlock implements TwoArgFu
         // Both fields use the same loading string from the fragment's resources.
         this.header.titleText.setText(this.fragment.getString(R.string.loading));
         this.header.subtitleText.setText(this.fragment.getString(R.string.loading));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a fresh instance and runs it immediately; the result is always Unit.
         LoadingTextCoroutine coroutine = (LoadingTextCoroutine) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

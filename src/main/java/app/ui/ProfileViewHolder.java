@@ -16,13 +16,12 @@ import constant.Status;
 
 import coroutine.Resumable;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import launcher.CoroutineLauncher;
 
 import settings.Settings;
-
-import units.UnitValue;
 
 /**
  * One profile row: a radio button checked when its profile is the selected one; a long press opens
@@ -70,7 +69,7 @@ public final class ProfileViewHolder extends o1_2 {
                         public void onChanged(Object status) {
                             if (status == Status.Stopped) {
                                 activity.serviceStatus.removeObserver(this);
-                                state.invokeSuspend(UnitValue.INSTANCE);
+                                state.invokeSuspend(Unit.INSTANCE);
                             }
                         }
                     });
@@ -81,6 +80,6 @@ public final class ProfileViewHolder extends o1_2 {
             state.activity.connect();
         }
         CoroutineLauncher.launch(holder.adapter.scope, DispatcherSet.mainDispatcher, new EnableSwitchCoroutine(holder, null), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

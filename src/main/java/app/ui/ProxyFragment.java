@@ -33,6 +33,8 @@ import io.nekohasekai.libbox.StatusMessage;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 import launcher.CoroutineLauncher;
 
 import main.StatusHost;
@@ -77,7 +79,7 @@ public final class ProxyFragment extends Fragment implements CommandListener {
         StatusHost host = new StatusHost(() -> {
             statusSession.start();
             logSession.start();
-            return b8.j_2.a;
+            return Unit.INSTANCE;
         });
         ((MainActivity) requireActivity()).serviceStatus.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ServiceStateLambda(host, 2)));
         return root;

@@ -10,11 +10,11 @@ import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * Makes the checked row's profile the selected one (ProfileViewHolder.activate, with the main
@@ -44,7 +44,7 @@ public final class SelectProfileTask extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invoke(Object scope, Object completion) {
         SelectProfileTask task = (SelectProfileTask) create((TaskScope) scope, (Resumable) completion);
-        task.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        task.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

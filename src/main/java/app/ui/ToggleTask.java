@@ -9,11 +9,11 @@ import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
+import kotlin.Unit;
+
 import lambdas.SuspendBlock;
 
 import runtime.RuntimeHelpers;
-
-import units.UnitValue;
 
 /**
  * Starts or stops the service from the header switch through the main activity, on the main
@@ -46,13 +46,13 @@ public final class ToggleTask extends SuspendBlock implements TwoArgFunction {
             }
             this.button.setEnabled(true);
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         ToggleTask task = (ToggleTask) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }

@@ -21,6 +21,8 @@ import io.nekohasekai.libbox.StatusMessage;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 import main.StatusHost;
 
 /**
@@ -40,7 +42,7 @@ public final class VpnController extends Fragment implements CommandListener {
         list.setAdapter(adapter);
         StatusHost host = new StatusHost(() -> {
             session.start();
-            return b8.j_2.a;
+            return Unit.INSTANCE;
         });
         ((MainActivity) requireActivity()).serviceStatus.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ServiceStateLambda(host, 2)));
         return list;

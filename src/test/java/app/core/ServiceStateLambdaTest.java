@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.*;
 import java.util.concurrent.*;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,7 +89,7 @@ public class ServiceStateLambdaTest {
                 resumed[0] = value;
             }
         }), 16, new Exception());
-        assertSame(b8.j_2.a, resumed[0]);
+        assertSame(Unit.INSTANCE, resumed[0]);
         d9.g_2 semaphore = new d9.g_2(2, 1);
         run(semaphore, 14, new Exception());
         assertEquals(2, semaphore.getAvailablePermits());

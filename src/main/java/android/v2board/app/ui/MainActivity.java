@@ -45,6 +45,7 @@ import app.proxy.AppProxyHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -155,11 +156,11 @@ public class MainActivity extends t.p_2 implements ServiceCallbacks {
     }
 
     public boolean requestVpnPermission(MainActivity activity) {
-        return (Boolean) new VpnPermissionCoroutine(activity, null).f(b8.j_2.a);
+        return (Boolean) new VpnPermissionCoroutine(activity, null).f(Unit.INSTANCE);
     }
 
     public void startServiceIntent(Intent intent) {
-        new ServiceStarter(intent, null).f(b8.j_2.a);
+        new ServiceStarter(intent, null).f(Unit.INSTANCE);
     }
 
     public void disconnect() {
