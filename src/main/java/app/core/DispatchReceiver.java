@@ -22,6 +22,8 @@ import io.nekohasekai.libbox.BoxService;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l3.l2_2;
 
 /**
@@ -59,8 +61,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
         Intent intent2 = intent;
         switch (kind) {
             case 0:
-                q5.d_2.r(context, "context");
-                q5.d_2.r(intent2, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent2, "intent");
                 String action = intent.getAction();
                 // A null or unrecognised action is ignored.
                 if (action != null) {
@@ -97,15 +99,15 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     return;
                 }
             case 1: {
-                q5.d_2.r(context, "context");
-                q5.d_2.r(intent2, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent2, "intent");
                 String action2 = intent.getAction();
                 ScreenStateMonitor screenStateMonitor = (ScreenStateMonitor) this.target;
                 screenStateMonitor.getClass();
-                boolean screenOn = q5.d_2.e("android.intent.action.SCREEN_ON", action2);
-                boolean userPresent = q5.d_2.e("android.intent.action.USER_PRESENT", action2);
-                boolean screenOff = q5.d_2.e("android.intent.action.SCREEN_OFF", action2);
-                boolean stopTimeTick = q5.d_2.e("android.v2board.app.KEYGUARD_STOP_TIME_TICK", action2);
+                boolean screenOn = Intrinsics.areEqual("android.intent.action.SCREEN_ON", action2);
+                boolean userPresent = Intrinsics.areEqual("android.intent.action.USER_PRESENT", action2);
+                boolean screenOff = Intrinsics.areEqual("android.intent.action.SCREEN_OFF", action2);
+                boolean stopTimeTick = Intrinsics.areEqual("android.v2board.app.KEYGUARD_STOP_TIME_TICK", action2);
                 // For screen on, screen off and stop-tick, each listener is cast to
                 // ActivityHolder, so any other listener type throws there. USER_PRESENT does
                 // nothing for any listener.
@@ -155,8 +157,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 ((t.g0_2) this.target).d();
                 return;
             case 3:
-                q5.d_2.r(context, "context");
-                q5.d_2.r(intent2, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent2, "intent");
                 ((u2.d_2) this.target).f(intent);
                 return;
             case 4:

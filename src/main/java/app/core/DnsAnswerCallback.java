@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles raw byte answers, and any other kind a collection of addresses. Each path resumes
@@ -32,7 +33,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
         switch (this.kind) {
             case 0:
                 byte[] bArr = (byte[]) obj;
-                q5.d_2.r(bArr, "answer");
+                Intrinsics.checkNotNullParameter(bArr, "answer");
                 // Zero is the DNS no-error code; any other code goes to the context as an error
                 // code.
                 if (i == 0) {
@@ -44,7 +45,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 return;
             default:
                 Collection answer = (Collection) obj;
-                q5.d_2.r(answer, "answer");
+                Intrinsics.checkNotNullParameter(answer, "answer");
                 if (i == 0) {
                     ArrayList list = new ArrayList();
                     for (InetAddress address : (Iterable<InetAddress>) answer) {
@@ -71,7 +72,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
     public final void onError(DnsResolver.DnsException dnsException) {
         switch (this.kind) {
             case 0:
-                q5.d_2.r(dnsException, "error");
+                Intrinsics.checkNotNullParameter(dnsException, "error");
                 Throwable cause = dnsException.getCause();
                 // An errno cause is reported through the context, and the continuation still
                 // resumes with unit.
@@ -81,7 +82,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                     return;
                 }
                 f8.e_2 continuation = this.continuation;
-                q5.d_2.r(continuation, "<this>");
+                Intrinsics.checkNotNullParameter(continuation, "<this>");
                 // Other errors resume the continuation with the exception, and an
                 // IllegalStateException raised by that resume is ignored.
                 try {
@@ -91,7 +92,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                     return;
                 }
             default:
-                q5.d_2.r(dnsException, "error");
+                Intrinsics.checkNotNullParameter(dnsException, "error");
                 Throwable cause2 = dnsException.getCause();
                 if (cause2 instanceof ErrnoException) {
                     this.context.errnoCode(((ErrnoException) cause2).errno);
@@ -99,7 +100,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                     return;
                 }
                 f8.e_2 continuation2 = this.continuation;
-                q5.d_2.r(continuation2, "<this>");
+                Intrinsics.checkNotNullParameter(continuation2, "<this>");
                 try {
                     continuation2.j(u5.h_2.v(dnsException));
                     return;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedState extends MonitorState {
     public final Object key;
     public final n8.l_2 scope;
@@ -8,7 +10,7 @@ public final class KeyedState extends MonitorState {
         super();
         ServiceCallbackHandler serviceCallbackHandler = ServiceCallbackHandler.INSTANCE;
         // The key is checked under the name "key" before it is stored.
-        q5.d_2.r(obj, "key");
+        Intrinsics.checkNotNullParameter(obj, "key");
         this.key = obj;
         // scope is always the shared ServiceCallbackHandler instance.
         this.scope = serviceCallbackHandler;

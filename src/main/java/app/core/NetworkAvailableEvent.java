@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkAvailableEvent extends NetworkEvent {
     public final Network network;
@@ -10,7 +11,7 @@ public final class NetworkAvailableEvent extends NetworkEvent {
      */
     public NetworkAvailableEvent(Network network) {
         super();
-        q5.d_2.r(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         this.network = network;
     }
 }

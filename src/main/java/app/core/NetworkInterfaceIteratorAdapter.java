@@ -5,6 +5,8 @@ import io.nekohasekai.libbox.NetworkInterfaceIterator;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * next casts each element, so an element that is not a NetworkInterface fails with
  * ClassCastException.
@@ -13,7 +15,7 @@ public final class NetworkInterfaceIteratorAdapter implements NetworkInterfaceIt
     public final Iterator iterator;
 
     public NetworkInterfaceIteratorAdapter(Iterator iterator2) {
-        q5.d_2.r(iterator2, "iterator");
+        Intrinsics.checkNotNullParameter(iterator2, "iterator");
         this.iterator = iterator2;
     }
 

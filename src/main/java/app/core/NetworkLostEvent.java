@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the network for a lost-network event, set once at construction.
@@ -10,7 +11,7 @@ public final class NetworkLostEvent extends NetworkEvent {
 
     public NetworkLostEvent(Network network) {
         super();
-        q5.d_2.r(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         this.network = network;
     }
 

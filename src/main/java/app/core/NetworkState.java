@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkState extends MonitorState {
     public final Network network;
@@ -8,7 +9,7 @@ public final class NetworkState extends MonitorState {
     public NetworkState(Network network) {
         super();
         // The network is checked under the name "network" before it is stored.
-        q5.d_2.r(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         this.network = network;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance. Each override only launches a coroutine for the network and returns.
@@ -12,7 +13,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        q5.d_2.r(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         m9.l_2.w(new NetworkAvailableCoroutine(network, null));
     }
 
@@ -21,15 +22,15 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             Network network,
             NetworkCapabilities networkCapabilities
     ) {
-        q5.d_2.r(network, "network");
-        q5.d_2.r(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         // Only the network is passed on, and the new capabilities are not forwarded.
         m9.l_2.w(new NetworkAvailableCoroutine(network, null));
     }
 
     @Override
     public final void onLost(Network network) {
-        q5.d_2.r(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         m9.l_2.w(new NetworkLostCoroutine(network, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards each observed value to function. Equality and hashCode depend on function alone and
  * ignore kind, so two adapters around equal functions count as the same observer.
@@ -54,7 +56,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, o8.f_
             default:
                 // This adapter also equals any other Observer whose a() returns an equal function.
                 if (other instanceof androidx.lifecycle.Observer && other instanceof o8.f_2) {
-                    equal = q5.d_2.e(function, ((o8.f_2) other).a());
+                    equal = Intrinsics.areEqual(function, ((o8.f_2) other).a());
                 }
 
                 return equal;

@@ -10,6 +10,8 @@ import app.bridge2.ActivityHolder;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenStateMonitor implements DispatchSource {
     public static volatile ScreenStateMonitor instance;
 
@@ -26,7 +28,7 @@ public final class ScreenStateMonitor implements DispatchSource {
 
     public final synchronized void addScreenListener(ActivityHolder activityHolder) {
         Context context;
-        q5.d_2.r(activityHolder, "screenListener");
+        Intrinsics.checkNotNullParameter(activityHolder, "screenListener");
         // The receiver is registered only for the first listener, and only while the context is
         // still reachable. Later listeners share it, and a repeated listener is stored once.
         if (this.screenListeners.isEmpty() && (context = (Context)this.contextRef.get()) != null) {

@@ -6,6 +6,8 @@ import constant.Status;
 import io.nekohasekai.sfa.aidl.IService;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes the status across processes as an ordinal and pushes every change to the registered
  * callbacks.
@@ -42,7 +44,7 @@ public final class ServiceBinder extends IService.Stub {
 
     @Override
     public final void registerCallback(IServiceCallback callback) {
-        q5.d_2.r(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         callbacks.register(callback);
     }
 

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
 
@@ -30,7 +31,7 @@ public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
     }
 
     private static Unit resetLogs(IServiceCallback iServiceCallback) {
-        q5.d_2.r(iServiceCallback, "it");
+        Intrinsics.checkNotNullParameter(iServiceCallback, "it");
         try {
             iServiceCallback.onServiceResetLogs(c8.p_2.d);
         } catch (RemoteException e) {

@@ -17,6 +17,7 @@ import io.nekohasekai.sfa.aidl.IServiceCallback;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several jobs, chosen by kind: 0 sends an alert, 1 updates the dashboard, 2 sets
@@ -42,7 +43,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
     }
 
     private Unit sendAlert(IServiceCallback iServiceCallback) {
-        q5.d_2.r(iServiceCallback, "callback");
+        Intrinsics.checkNotNullParameter(iServiceCallback, "callback");
         try {
             // The error type is sent as its ordinal, so reordering ServiceErrorType changes the
             // value the receiver gets.
@@ -61,7 +62,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
         // View.VISIBLE.
         boolean z = status == Status.Starting || status == Status.Started;
         final View statusContainer = binding.statusContainer;
-        q5.d_2.q(statusContainer, "statusContainer");
+        Intrinsics.checkNotNullExpressionValue(statusContainer, "statusContainer");
         if (z) {
             statusContainerVisibility = 1;
         } else {
@@ -79,10 +80,10 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
         switch (status) {
             case Stopped: {
                 View clashModeCard = binding.clashModeCard;
-                q5.d_2.q(clashModeCard, "clashModeCard");
+                Intrinsics.checkNotNullExpressionValue(clashModeCard, "clashModeCard");
                 clashModeCard.setVisibility(8);
                 View systemProxyCard = binding.systemProxyCard;
-                q5.d_2.q(systemProxyCard, "systemProxyCard");
+                Intrinsics.checkNotNullExpressionValue(systemProxyCard, "systemProxyCard");
                 systemProxyCard.setVisibility(8);
                 iconRes = R.drawable.ic_play_arrow_24;
                 break;
@@ -118,7 +119,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
 
     private Unit configureNavOptions(Object destination, Object builder, Object controller) {
         s1.i0_2 options = (s1.i0_2) builder;
-        q5.d_2.r(options, "$this$navOptions");
+        Intrinsics.checkNotNullParameter(options, "$this$navOptions");
         s1.b_2 animConfig = s1.b_2.k;
         s1.d_2 anim = new s1.d_2();
         anim.a = -1;
@@ -133,7 +134,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
         // Other destinations return with only the -1 values set.
         if (graph instanceof s1.d0_2) {
             int destinationCompanion = s1.b0_2.m;
-            q5.d_2.r(graph, "<this>");
+            Intrinsics.checkNotNullParameter(graph, "<this>");
             u8.h_2 hierarchy = u8.k_2.L0(graph, s1.b_2.m);
             s1.u_2 navController = (s1.u_2) controller;
             Iterator it = hierarchy.iterator();
@@ -154,7 +155,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
                 }
                 parent = (s1.b0_2) it.next();
                 current = navController.g();
-            } while (!q5.d_2.e(parent, current != null ? current.e : null));
+            } while (!Intrinsics.areEqual(parent, current != null ? current.e : null));
         }
         return Unit.INSTANCE;
     }
@@ -162,13 +163,13 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
     public final Object execute(d2.b_2 db) {
         switch (this.kind) {
             case 3:
-                q5.d_2.r(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 // Kind 3 needs extra to be a String and payload an Object[]; any other types fail
                 // with ClassCastException.
                 db.C((String) this.extra, (Object[]) this.payload);
                 return null;
             default: {
-                q5.d_2.r(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 z1.a_2 target = (z1.a_2) this.payload;
                 target.getClass();
                 db.G(null);

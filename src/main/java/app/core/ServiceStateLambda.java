@@ -17,6 +17,7 @@ import databinding.DashboardBinding;
 import databinding.StatusBinding;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import main.StatusHost;
 import mapping.DashboardWhenMappings;
@@ -129,7 +130,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
 
                     if (binding != null) {
                         TabLayout tabLayout = (TabLayout) binding.dashboardTabLayout;
-                        q5.d_2.q(tabLayout, "dashboardTabLayout");
+                        Intrinsics.checkNotNullExpressionValue(tabLayout, "dashboardTabLayout");
                         tabLayout.setVisibility(View.VISIBLE);
                         ((ViewPager2) binding.dashboardPager).setUserInputEnabled(true);
                     }
@@ -151,12 +152,12 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
         Object target = this.target;
         switch (kind) {
             case 6:
-                q5.d_2.r(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 m9.l_2.q(p.m_2.q((ProfileOverrideActivity) target), w8.g0_2.c, new OverrideUpdateCoroutine(value, null), 2);
                 return;
 
             default:
-                q5.d_2.r(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 ((ArrayList) target).add(value);
                 return;
 
@@ -197,7 +198,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
             case 7:
                 Map.Entry entry = (Map.Entry) value;
 
-                q5.d_2.r(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return c8.n_2.l0((Iterable) ((Collection) target),
                         c1.s0_2.k((View) entry.getValue()));
 
@@ -205,7 +206,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
                 // The result is true only when key is absent from the list v0 builds out of
                 // owner.k, owner.d and the b lists of every value in owner.h.
                 String key = (String) value;
-                q5.d_2.r(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 s1.z_2 owner = (s1.z_2) target;
                 ArrayList extraKeys = owner.d;
                 Iterable values = (Iterable) ((Map) owner.h.getValue()).values();
@@ -221,18 +222,18 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
                 // what every callback sees.
                 IServiceCallback callback = (IServiceCallback) value;
 
-                q5.d_2.r(callback, "callback");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 callback.onServiceStatusChanged(((Status) target).ordinal());
                 return unit;
 
             case 9:
                 s1.k_2 navEntry = (s1.k_2) value;
-                q5.d_2.r(navEntry, "entry");
+                Intrinsics.checkNotNullParameter(navEntry, "entry");
                 return new c1.p_2((u1.k_2) target, 1, navEntry);
 
             case 15:
                 s8.c_2 range = (s8.c_2) value;
-                q5.d_2.r(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 return v8.l_2.H0((CharSequence) target, range);
 
             case 3:
@@ -252,7 +253,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
 
             case 11:
                 List spans = (List) value;
-                q5.d_2.r(spans, "spans");
+                Intrinsics.checkNotNullParameter(spans, "spans");
                 e3.c_2 spanOwner = (e3.c_2) target;
                 spanOwner.A.clear();
                 spanOwner.A.addAll(spans);
@@ -284,8 +285,8 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
                 try {
                     Throwable copy = (Throwable) ((n8.l_2) target).c(error);
                     result = copy;
-                    if (!q5.d_2.e(error.getMessage(), copy.getMessage())
-                            && !q5.d_2.e(copy.getMessage(), error.toString())) {
+                    if (!Intrinsics.areEqual(error.getMessage(), copy.getMessage())
+                            && !Intrinsics.areEqual(copy.getMessage(), error.toString())) {
                         result = null;
                     }
                 } catch (Throwable failure) {

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.skynet.app.R;
 import android.v2board.app.Application;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartForegroundAction extends h8.h_2 implements n8.p_2 {
     public final VpnController controller;
@@ -28,7 +29,7 @@ public final class StartForegroundAction extends h8.h_2 implements n8.p_2 {
         ServiceContext context = vpn.serviceContext;
         String str = vpn.lastProfileName;
         context.getClass();
-        q5.d_2.r(str, "lastProfileName");
+        Intrinsics.checkNotNullParameter(str, "lastProfileName");
         // Notification channels exist only from Android O, and the channel is created before the
         // notification that uses it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -5,6 +5,8 @@ import io.nekohasekai.libbox.StringIterator;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind only records which constructor ran, and both kinds behave the same. The list's live
  * iterator is used, so changing the list mid-iteration can throw ConcurrentModificationException.
@@ -16,7 +18,7 @@ public final class StringIteratorAdapter implements StringIterator {
 
     public StringIteratorAdapter(Iterator iterator) {
         this.kind = 0;
-        q5.d_2.r(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.iterator = iterator;
     }
 
