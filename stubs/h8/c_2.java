@@ -2,7 +2,6 @@
 // A Java coroutine body that runs straight through; it may start with no completion (launchers pass null).
 package h8;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,13 +21,12 @@ public abstract class c_2 implements f8.e_2 {
         return completion == null ? EmptyCoroutineContext.INSTANCE : completion.getContext();
     }
 
-    // Runs the next step with the result (a real failure given as b8.f_2); a finished step resumes
-    // the completion with its outcome.
+    // Runs the next step with the result; a finished step resumes the completion with its outcome.
     @Override
     public void resumeWith(Object result) {
         Object outcome;
         try {
-            outcome = f(result instanceof Result.Failure ? new b8.f_2(((Result.Failure) result).exception) : result);
+            outcome = f(result);
         } catch (Throwable e) {
             if (completion == null) {
                 throw e;

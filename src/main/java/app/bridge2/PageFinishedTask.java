@@ -2,6 +2,7 @@ package app.bridge2;
 
 import android.v2board.app.ui.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -26,7 +27,7 @@ public final class PageFinishedTask extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         if (label == 0) {
             label = 1;
             Object result = HideProgressBarLauncherKt.hideProgressBarLauncher(activity, this);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.RemoteCallbackList;
 import android.util.Log;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -24,7 +25,7 @@ public final class CallbackBroadcastCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         RemoteCallbackList callbacks = this.binder.callbacks;
         int count = callbacks.beginBroadcast();
         try {

@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +42,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 } else {
                     this.context.errorCode(i);
                 }
-                this.continuation.j(Unit.INSTANCE);
+                this.continuation.resumeWith(Unit.INSTANCE);
                 return;
             default:
                 Collection answer = (Collection) obj;
@@ -63,7 +64,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 } else {
                     this.context.errorCode(i);
                 }
-                this.continuation.j(Unit.INSTANCE);
+                this.continuation.resumeWith(Unit.INSTANCE);
                 return;
         }
     }
@@ -78,7 +79,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 // resumes with unit.
                 if (cause instanceof ErrnoException) {
                     this.context.errnoCode(((ErrnoException) cause).errno);
-                    this.continuation.j(Unit.INSTANCE);
+                    this.continuation.resumeWith(Unit.INSTANCE);
                     return;
                 }
                 f8.e_2 continuation = this.continuation;
@@ -86,7 +87,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 // Other errors resume the continuation with the exception, and an
                 // IllegalStateException raised by that resume is ignored.
                 try {
-                    continuation.j(u5.h_2.v(dnsException));
+                    continuation.resumeWith(ResultKt.createFailure(dnsException));
                     return;
                 } catch (IllegalStateException ignored) {
                     return;
@@ -96,13 +97,13 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                 Throwable cause2 = dnsException.getCause();
                 if (cause2 instanceof ErrnoException) {
                     this.context.errnoCode(((ErrnoException) cause2).errno);
-                    this.continuation.j(Unit.INSTANCE);
+                    this.continuation.resumeWith(Unit.INSTANCE);
                     return;
                 }
                 f8.e_2 continuation2 = this.continuation;
                 Intrinsics.checkNotNullParameter(continuation2, "<this>");
                 try {
-                    continuation2.j(u5.h_2.v(dnsException));
+                    continuation2.resumeWith(ResultKt.createFailure(dnsException));
                     return;
                 } catch (IllegalStateException ignored) {
                     return;

@@ -1,6 +1,7 @@
 package app.core;
 
 import io.nekohasekai.libbox.InterfaceUpdateListener;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class InterfaceUpdateCoroutine extends h8.h_2 implements n8.p_2 {
@@ -24,7 +25,7 @@ public final class InterfaceUpdateCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         // Passes the name together with typeInfo.d; both trailing flags are always false here.
         this.listener.updateDefaultInterface(this.interfaceName, this.typeInfo.d, false, false);
         Unit unit = Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.v2board.app.Application;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import settings.Settings;
@@ -24,7 +25,7 @@ public final class MainIntentCoroutine extends h8.h_2 implements n8.p_2 {
      */
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         Application instance = Application.instance;
         Application application = AppProxyHelper.getApplication();
         Class serviceClass = Settings.serviceClass();

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.Network;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -21,7 +22,7 @@ public final class NetworkLostCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         SharedHub.hub.post(new NetworkLostEvent(this.network));
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.v2board.app.Application;
 
 import io.nekohasekai.libbox.Notification;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class NotificationCoroutine extends h8.h_2 implements n8.p_2 {
@@ -26,7 +27,7 @@ public final class NotificationCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         Notification notification = this.notification;
         // Notification channels exist only from API 26. The channel is created from the
         // notification's identifier and type name before posting, and creating an existing channel

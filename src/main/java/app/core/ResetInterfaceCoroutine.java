@@ -1,6 +1,7 @@
 package app.core;
 
 import io.nekohasekai.libbox.InterfaceUpdateListener;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class ResetInterfaceCoroutine extends h8.h_2 implements n8.p_2 {
@@ -18,7 +19,7 @@ public final class ResetInterfaceCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         // Sends an empty name with -1 in place of a real interface; the flags stay false, as in
         // InterfaceUpdateCoroutine.
         this.listener.updateDefaultInterface("", -1, false, false);

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.IntentFilter;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class ScreenReceiverRegistration extends h8.h_2 implements n8.p_2 {
@@ -19,7 +20,7 @@ public final class ScreenReceiverRegistration extends h8.h_2 implements n8.p_2 {
     @Override
     public final Object f(Object obj) {
         // Registers the ServiceContext itself as the receiver, for screen on and screen off only.
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         int receiverId = ServiceContext.receiverId;
         ServiceContext serviceContext = this.receiver;
         serviceContext.getClass();

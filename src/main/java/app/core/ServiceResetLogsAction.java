@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class ServiceResetLogsAction extends h8.h_2 implements n8.p_2 {
@@ -17,7 +18,7 @@ public final class ServiceResetLogsAction extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         // Sends the shared resetLogsHandler to each registered callback, so each one is asked to
         // reset its logs.
         this.controller.callbacks.runInScope(ServiceCallbackHandler.resetLogsHandler);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import settings.Settings;
@@ -32,7 +33,7 @@ public final class ServiceStartCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object result) {
-        u5.h_2.d0(result);
+        ResultKt.throwOnFailure(result);
         // This only builds the intent. The target class is read from Settings.serviceClass() on
         // each run, so it follows the current setting.
         return (new Intent(this.owner.context,

@@ -16,6 +16,8 @@ import constant.Status;
 import databinding.DashboardBinding;
 import databinding.StatusBinding;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -290,11 +292,11 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
                         result = null;
                     }
                 } catch (Throwable failure) {
-                    result = u5.h_2.v(failure);
+                    result = ResultKt.createFailure(failure);
                 }
 
-                // A result of type b8.f_2 is returned as null.
-                return (Throwable) (!(result instanceof b8.f_2) ? result : null);
+                // A failed result is returned as null.
+                return (Throwable) (!(result instanceof Result.Failure) ? result : null);
 
 
             // Kinds 10 and 16, and any unlisted kind, go to handleError.

@@ -5,6 +5,7 @@ import android.app.Service;
 import android.os.Build;
 import android.skynet.app.R;
 import android.v2board.app.Application;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ public final class StartForegroundAction extends h8.h_2 implements n8.p_2 {
     @Override
     public final Object f(Object obj) {
         q0.s_2 builder;
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         VpnController vpn = this.controller;
         ServiceContext context = vpn.serviceContext;
         String str = vpn.lastProfileName;

@@ -7,6 +7,7 @@ import android.v2board.app.Application;
 
 import app.proxy.AppProxyHelper;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class StartForegroundCoroutine extends h8.h_2 implements n8.p_2 {
@@ -21,7 +22,7 @@ public final class StartForegroundCoroutine extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         // The intent comes from running MainIntentCoroutine through m9.l_2.w, so it is ready
         // before any start call below.
         Intent intent = (Intent) m9.l_2.w(new MainIntentCoroutine(2, null));

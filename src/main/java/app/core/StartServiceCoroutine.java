@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import settings.Settings;
@@ -26,7 +27,7 @@ public final class StartServiceCoroutine extends h8.h_2 implements n8.p_2 {
      */
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.owner.context;
         Class serviceClass = Settings.serviceClass();
         Intent intent = new Intent(context, serviceClass);

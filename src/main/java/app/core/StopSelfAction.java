@@ -1,6 +1,7 @@
 package app.core;
 
 import constant.Status;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
@@ -18,7 +19,7 @@ public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         VpnController vpn = this.controller;
         // Stopped is posted before the service asks to stop itself.
         vpn.status.post(Status.Stopped);

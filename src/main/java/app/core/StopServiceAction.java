@@ -2,6 +2,7 @@ package app.core;
 
 import app.constant.ServiceErrorType;
 import constant.Status;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class StopServiceAction extends h8.h_2 implements n8.p_2 {
@@ -25,7 +26,7 @@ public final class StopServiceAction extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         VpnController vpn = this.controller;
         // The flag stops a second unregister, which Android rejects for a receiver that is not
         // registered.

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.v2board.app.bg.VPNService;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class VpnServiceStopAction extends h8.h_2 implements n8.p_2 {
@@ -18,7 +19,7 @@ public final class VpnServiceStopAction extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         // Stops the service's controller with no check of its current state.
         this.service.controller.stop();
         return Unit.INSTANCE;

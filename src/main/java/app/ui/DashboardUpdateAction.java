@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.FragmentDashboardBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -27,7 +28,7 @@ public final class DashboardUpdateAction extends h8.h_2 implements n8.p_2 {
 
     @Override
     public final Object f(Object obj) {
-        u5.h_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         String mode = this.fragment.clashMode;
         this.binding.root.post(() -> {
             this.binding.clashModeCard.setText(mode);
