@@ -15,9 +15,9 @@ public final class n_2 {
     // Each set bit of mask takes that parameter's default: 1 separator, 2 prefix, 4 postfix,
     // 32 transform.
     public static String r0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            n8.l_2 transform, int mask) {
+            Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : (Function1) transform);
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
     public static ArrayList v0(Iterable items, Iterable elements) {

@@ -1,7 +1,9 @@
 // Stand-in for navigation's merged lambdas under their renamed name s1.b_2: k = anim { enter = 0; exit = 0 }, l = popUpTo's block, m = NavDestination::parent.
 package s1;
 
-public final class b_2 implements n8.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class b_2 implements Function1 {
     public static final b_2 k = new b_2(0);
     public static final b_2 l = new b_2(1);
     public static final b_2 m = new b_2(2);
@@ -12,7 +14,7 @@ public final class b_2 implements n8.l_2 {
     }
 
     @Override
-    public Object c(Object value) {
+    public Object invoke(Object value) {
         if (kind == 0) {
             ((d_2) value).a = 0;
             ((d_2) value).b = 0;

@@ -1,12 +1,13 @@
 package proxy;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import settings.Settings;
 
 /**
  * Saves the service mode chosen on the profile-override screen.
  */
-public final class OverrideUpdateCoroutine extends h8.h_2 implements n8.p_2 {
+public final class OverrideUpdateCoroutine extends h8.h_2 implements Function2 {
     public final String value;
 
     public OverrideUpdateCoroutine(String value, f8.e_2 completion) {
@@ -26,7 +27,7 @@ public final class OverrideUpdateCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((OverrideUpdateCoroutine) a(scope, (f8.e_2) completion)).f(Unit.INSTANCE);
     }
 }

@@ -3,10 +3,11 @@ package app.bridge2;
 import com.smallbuer.jsbridge.core.CallBackFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import w8.y_2;
 
-public final class CallbackInvoker extends h8.h_2 implements n8.p_2 {
+public final class CallbackInvoker extends h8.h_2 implements Function2 {
 
     public final CallBackFunction callback;
     public final long value;
@@ -39,7 +40,7 @@ public final class CallbackInvoker extends h8.h_2 implements n8.p_2 {
      * Builds a fresh copy bound to the continuation and runs it at once, returning Unit.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CallbackInvoker invoker = (CallbackInvoker) a((y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         invoker.f(unit);

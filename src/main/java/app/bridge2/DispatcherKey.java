@@ -1,12 +1,15 @@
 package app.bridge2;
 
 import java.util.Objects;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class DispatcherKey implements o8.f_2 {
-    public final n8.a_2 key = DelegateFunction.INSTANCE;
+public final class DispatcherKey implements FunctionAdapter {
+    public final Function0 key = DelegateFunction.INSTANCE;
 
     @Override
-    public final b8.a_2 a() {
+    public final Function getFunctionDelegate() {
         return this.key;
     }
 
@@ -14,7 +17,7 @@ public final class DispatcherKey implements o8.f_2 {
     public final boolean equals(Object obj) {
         // Equals any other DispatcherKey with an equal key. hashCode uses the same key to stay
         // consistent.
-        return (obj instanceof DispatcherKey) && (obj instanceof o8.f_2) && Objects.equals(this.key, ((o8.f_2) obj).a());
+        return (obj instanceof DispatcherKey) && (obj instanceof FunctionAdapter) && Objects.equals(this.key, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

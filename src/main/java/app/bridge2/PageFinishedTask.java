@@ -5,12 +5,13 @@ import android.v2board.app.ui.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs hideProgressBarLauncher for the activity: label 0 starts it, and the resume after its
  * delay (label 1) ends the task.
  */
-public final class PageFinishedTask extends h8.h_2 implements n8.p_2 {
+public final class PageFinishedTask extends h8.h_2 implements Function2 {
 
     public final MainActivity activity;
     public int label;
@@ -39,7 +40,7 @@ public final class PageFinishedTask extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((PageFinishedTask) a(obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

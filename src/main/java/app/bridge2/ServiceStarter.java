@@ -7,10 +7,11 @@ import android.v2board.app.Application;
 
 import app.proxy.AppProxyHelper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import w8.y_2;
 
-public final class ServiceStarter extends h8.h_2 implements n8.p_2 {
+public final class ServiceStarter extends h8.h_2 implements Function2 {
 
     public final Intent intent;
 
@@ -40,7 +41,7 @@ public final class ServiceStarter extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a copy bound to the continuation and runs it immediately, returning Unit.
         ServiceStarter starter = (ServiceStarter) a((y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;

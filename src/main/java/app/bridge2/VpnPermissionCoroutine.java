@@ -6,10 +6,11 @@ import android.v2board.app.ui.MainActivity;
 
 import app.constant.ServiceErrorType;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import w8.y_2;
 
-public final class VpnPermissionCoroutine extends h8.h_2 implements n8.p_2 {
+public final class VpnPermissionCoroutine extends h8.h_2 implements Function2 {
 
     public final MainActivity activity;
 
@@ -44,7 +45,7 @@ public final class VpnPermissionCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((VpnPermissionCoroutine) a((y_2) obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

@@ -4,15 +4,17 @@ import android.os.RemoteCallbackList;
 import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies the function to every registered client callback; a client that fails is skipped.
  */
-public final class CallbackBroadcastCoroutine extends h8.h_2 implements n8.p_2 {
+public final class CallbackBroadcastCoroutine extends h8.h_2 implements Function2 {
     public final ServiceBinder binder;
-    public final n8.l_2 function;
+    public final Function1 function;
 
-    public CallbackBroadcastCoroutine(ServiceBinder binder, n8.l_2 function, f8.e_2 continuation) {
+    public CallbackBroadcastCoroutine(ServiceBinder binder, Function1 function, f8.e_2 continuation) {
         super(2, continuation);
         this.binder = binder;
         this.function = function;
@@ -31,7 +33,7 @@ public final class CallbackBroadcastCoroutine extends h8.h_2 implements n8.p_2 {
         try {
             for (int i = 0; i < count; i++) {
                 try {
-                    this.function.c(callbacks.getBroadcastItem(i));
+                    this.function.invoke(callbacks.getBroadcastItem(i));
                 } catch (Exception e) {
                     Log.w("ServiceBinder", "callback failed", e);
                 }
@@ -43,7 +45,7 @@ public final class CallbackBroadcastCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((CallbackBroadcastCoroutine) a(obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

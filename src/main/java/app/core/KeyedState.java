@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyedState extends MonitorState {
     public final Object key;
-    public final n8.l_2 scope;
+    public final Function1 scope;
 
     public KeyedState(Object obj) {
         super();

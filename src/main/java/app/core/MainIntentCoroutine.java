@@ -5,11 +5,12 @@ import android.v2board.app.Application;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import settings.Settings;
 import app.proxy.AppProxyHelper;
 
-public final class MainIntentCoroutine extends h8.h_2 implements n8.p_2 {
+public final class MainIntentCoroutine extends h8.h_2 implements Function2 {
     public MainIntentCoroutine(int arity, f8.e_2 continuation) {
         super(arity, continuation);
     }
@@ -34,7 +35,7 @@ public final class MainIntentCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh coroutine and runs its body straight away.
         MainIntentCoroutine mainIntentCoroutine = (MainIntentCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
         return mainIntentCoroutine.f(Unit.INSTANCE);

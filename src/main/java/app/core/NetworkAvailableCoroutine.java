@@ -3,12 +3,13 @@ package app.core;
 import android.net.Network;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tells the shared NetworkMonitor that a network became the best one, or that the best one changed its
  * capabilities, so it is handed on again.
  */
-public final class NetworkAvailableCoroutine extends h8.h_2 implements n8.p_2 {
+public final class NetworkAvailableCoroutine extends h8.h_2 implements Function2 {
     public final Network network;
 
     public NetworkAvailableCoroutine(Network network, f8.e_2 continuation) {
@@ -29,7 +30,7 @@ public final class NetworkAvailableCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((NetworkAvailableCoroutine) a(obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

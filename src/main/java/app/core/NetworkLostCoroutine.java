@@ -3,11 +3,12 @@ package app.core;
 import android.net.Network;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tells the shared NetworkMonitor that a network was lost.
  */
-public final class NetworkLostCoroutine extends h8.h_2 implements n8.p_2 {
+public final class NetworkLostCoroutine extends h8.h_2 implements Function2 {
     public final Network network;
 
     public NetworkLostCoroutine(Network network, f8.e_2 continuation) {
@@ -28,7 +29,7 @@ public final class NetworkLostCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((NetworkLostCoroutine) a(obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
     }
 }

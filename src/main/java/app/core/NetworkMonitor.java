@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Follows the underlying (non-VPN) network and tells the engine's interface listener which
@@ -25,7 +27,7 @@ public class NetworkMonitor {
     public static final NetworkMonitor INSTANCE = new NetworkMonitor();
     public static volatile Network currentNetwork;
     public static volatile InterfaceUpdateListener listener;
-    private static final HashMap<Object, n8.l_2> listeners = new HashMap<>();
+    private static final HashMap<Object, Function1> listeners = new HashMap<>();
     private static boolean callbackRegistered;
 
     private static ConnectivityManager connectivity() {
@@ -46,12 +48,12 @@ public class NetworkMonitor {
             m9.l_2.w(new ResetInterfaceCoroutine(engine, null));
             return;
         }
-        o8.p_2 index = new o8.p_2();
-        index.d = -1;
+        Ref.IntRef index = new Ref.IntRef();
+        index.element = -1;
         try {
             NetworkInterface networkInterface = NetworkInterface.getByName(name);
             if (networkInterface != null) {
-                index.d = networkInterface.getIndex();
+                index.element = networkInterface.getIndex();
             }
         } catch (SocketException ignored) {
         }
@@ -65,7 +67,7 @@ public class NetworkMonitor {
      */
     public final void post(Object message) {
         Network network;
-        ArrayList<n8.l_2> targets;
+        ArrayList<Function1> targets;
         synchronized (listeners) {
             if (message instanceof KeyedState) {
                 listeners.put(((KeyedState) message).key, ((KeyedState) message).scope);
@@ -87,8 +89,8 @@ public class NetworkMonitor {
             }
             targets = new ArrayList<>(listeners.values());
         }
-        for (n8.l_2 target : targets) {
-            target.c(network);
+        for (Function1 target : targets) {
+            target.invoke(network);
         }
     }
 

@@ -8,8 +8,9 @@ import io.nekohasekai.libbox.Notification;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class NotificationCoroutine extends h8.h_2 implements n8.p_2 {
+public final class NotificationCoroutine extends h8.h_2 implements Function2 {
     public final Notification notification;
     public final q0.s_2 notifier;
 
@@ -49,7 +50,7 @@ public final class NotificationCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         NotificationCoroutine notificationCoroutine = (NotificationCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         notificationCoroutine.f(unit);

@@ -1,16 +1,19 @@
 package app.core;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each observed value to function. Equality and hashCode depend on function alone and
  * ignore kind, so two adapters around equal functions count as the same observer.
  */
-public final class ObserverAdapter implements androidx.lifecycle.Observer, o8.f_2 {
+public final class ObserverAdapter implements androidx.lifecycle.Observer, FunctionAdapter {
     public final int kind;
-    public final n8.l_2 function;
+    public final Function1 function;
 
-    public ObserverAdapter(int type, n8.l_2 function) {
+    public ObserverAdapter(int type, Function1 function) {
         this.kind = type;
         switch (type) {
             case 0:
@@ -28,7 +31,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, o8.f_
     public final void onChanged(Object value) {
         int kind = this.kind;
 
-        n8.l_2 function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
             case 1:
@@ -36,7 +39,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, o8.f_
             case 3:
             case 4:
             default:
-                function.c(value);
+                function.invoke(value);
                 break;
         }
     }
@@ -46,7 +49,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, o8.f_
         boolean equal = false;
         int kind = this.kind;
 
-        n8.l_2 function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
             case 1:
@@ -54,9 +57,9 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, o8.f_
             case 3:
             case 4:
             default:
-                // This adapter also equals any other Observer whose a() returns an equal function.
-                if (other instanceof androidx.lifecycle.Observer && other instanceof o8.f_2) {
-                    equal = Intrinsics.areEqual(function, ((o8.f_2) other).a());
+                // This adapter also equals any other Observer whose getFunctionDelegate() returns an equal function.
+                if (other instanceof androidx.lifecycle.Observer && other instanceof FunctionAdapter) {
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
 
                 return equal;
@@ -64,7 +67,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, o8.f_
     }
 
     @Override
-    public final b8.a_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -72,7 +75,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, o8.f_
     public final int hashCode() {
         int kind = this.kind;
 
-        n8.l_2 function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
             case 1:

@@ -3,8 +3,9 @@ package app.core;
 import io.nekohasekai.libbox.InterfaceUpdateListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ResetInterfaceCoroutine extends h8.h_2 implements n8.p_2 {
+public final class ResetInterfaceCoroutine extends h8.h_2 implements Function2 {
     public final InterfaceUpdateListener listener;
 
     public ResetInterfaceCoroutine(InterfaceUpdateListener interfaceUpdateListener, f8.e_2 continuation) {
@@ -28,7 +29,7 @@ public final class ResetInterfaceCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ResetInterfaceCoroutine resetInterfaceCoroutine = (ResetInterfaceCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         resetInterfaceCoroutine.f(unit);

@@ -3,8 +3,9 @@ package app.core;
 import android.content.IntentFilter;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenReceiverRegistration extends h8.h_2 implements n8.p_2 {
+public final class ScreenReceiverRegistration extends h8.h_2 implements Function2 {
     public final ServiceContext receiver;
 
     public ScreenReceiverRegistration(ServiceContext serviceContext, f8.e_2 continuation) {
@@ -36,7 +37,7 @@ public final class ScreenReceiverRegistration extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ScreenReceiverRegistration screenReceiverRegistration = (ScreenReceiverRegistration) a((w8.y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         screenReceiverRegistration.f(unit);

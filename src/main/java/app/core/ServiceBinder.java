@@ -6,6 +6,7 @@ import constant.Status;
 import io.nekohasekai.sfa.aidl.IService;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +55,7 @@ public final class ServiceBinder extends IService.Stub {
     }
 
     public final void runInScope(
-            n8.l_2 function
+            Function1 function
     ) {
         m9.l_2.q(w8.r0_2.d, b9.s_2.a, new CallbackBroadcastCoroutine(this,
                 function,

@@ -6,9 +6,11 @@ import android.os.RemoteException;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
+public final class ServiceCallbackHandler extends Lambda implements Function1 {
 
     /**
      * Shared instances: kind 0 resets logs on a callback, and any other kind records a network
@@ -50,7 +52,7 @@ public final class ServiceCallbackHandler extends o8.i_2 implements n8.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return resetLogs((IServiceCallback) obj);

@@ -17,13 +17,15 @@ import io.nekohasekai.sfa.aidl.IServiceCallback;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several jobs, chosen by kind: 0 sends an alert, 1 updates the dashboard, 2 sets
  * nav options, 3 and 4 take a db, and 5 and above take a throwable.
  */
-public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
+public final class ServiceEventHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final Object extra;
@@ -124,7 +126,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
         s1.d_2 anim = new s1.d_2();
         anim.a = -1;
         anim.b = -1;
-        animConfig.c(anim);
+        animConfig.invoke(anim);
         androidx.recyclerview.widget.r0_2 target = options.a;
         target.a = anim.a;
         target.b = anim.b;
@@ -149,7 +151,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
                     s1.b_2 popUpConfig = s1.b_2.l;
                     options.d = startId;
                     s1.v0_2 popUp = new s1.v0_2();
-                    popUpConfig.c(popUp);
+                    popUpConfig.invoke(popUp);
                     options.e = popUp.a;
                     return Unit.INSTANCE;
                 }
@@ -180,7 +182,7 @@ public final class ServiceEventHandler extends o8.i_2 implements n8.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return sendAlert((IServiceCallback) obj);

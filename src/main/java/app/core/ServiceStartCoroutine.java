@@ -4,10 +4,11 @@ import android.content.Intent;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import settings.Settings;
 
-public final class ServiceStartCoroutine extends h8.h_2 implements n8.p_2 {
+public final class ServiceStartCoroutine extends h8.h_2 implements Function2 {
 
     public final ServiceConnector owner;
 
@@ -18,7 +19,7 @@ public final class ServiceStartCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ServiceStartCoroutine) this.a((w8.y_2) scope, (f8.e_2) continuation)).f(Unit.INSTANCE);
     }
 

@@ -19,7 +19,9 @@ import io.nekohasekai.sfa.aidl.IServiceCallback;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import main.StatusHost;
 import mapping.DashboardWhenMappings;
@@ -36,10 +38,10 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 // Several function objects share this class; kind selects which body runs.
-public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
+public final class ServiceStateLambda extends Lambda implements Function1 {
 
     /**
-     * kind picks the body that c, onStatusChanged, collect and handleError run, and target is cast
+     * kind picks the body that invoke, onStatusChanged, collect and handleError run, and target is cast
      * to a different type for each kind. A kind paired with the wrong target fails with
      * ClassCastException only when it is called.
      */
@@ -114,7 +116,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
             case 2:
                 // Only Started runs startAction. Every other state, including null, is ignored.
                 if (status == Status.Started) {
-                    ((StatusHost) target).startAction.a();
+                    ((StatusHost) target).startAction.invoke();
                 }
                 return;
 
@@ -167,7 +169,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
     }
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
 
@@ -285,7 +287,7 @@ public final class ServiceStateLambda extends o8.i_2 implements n8.l_2 {
                 Object result;
 
                 try {
-                    Throwable copy = (Throwable) ((n8.l_2) target).c(error);
+                    Throwable copy = (Throwable) ((Function1) target).invoke(error);
                     result = copy;
                     if (!Intrinsics.areEqual(error.getMessage(), copy.getMessage())
                             && !Intrinsics.areEqual(copy.getMessage(), error.toString())) {

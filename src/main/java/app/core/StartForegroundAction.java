@@ -7,9 +7,10 @@ import android.skynet.app.R;
 import android.v2board.app.Application;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StartForegroundAction extends h8.h_2 implements n8.p_2 {
+public final class StartForegroundAction extends h8.h_2 implements Function2 {
     public final VpnController controller;
 
     public StartForegroundAction(VpnController vpnController, f8.e_2 continuation) {
@@ -55,7 +56,7 @@ public final class StartForegroundAction extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         StartForegroundAction action = (StartForegroundAction) a((w8.y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         action.f(unit);

@@ -9,8 +9,9 @@ import app.proxy.AppProxyHelper;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StartForegroundCoroutine extends h8.h_2 implements n8.p_2 {
+public final class StartForegroundCoroutine extends h8.h_2 implements Function2 {
     public StartForegroundCoroutine(int arity, f8.e_2 continuation) {
         super(arity, continuation);
     }
@@ -40,7 +41,7 @@ public final class StartForegroundCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         StartForegroundCoroutine startForegroundCoroutine = (StartForegroundCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         startForegroundCoroutine.f(unit);

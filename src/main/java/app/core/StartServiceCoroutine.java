@@ -5,10 +5,11 @@ import android.content.Intent;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import settings.Settings;
 
-public final class StartServiceCoroutine extends h8.h_2 implements n8.p_2 {
+public final class StartServiceCoroutine extends h8.h_2 implements Function2 {
     public final ServiceConnector owner;
 
     public StartServiceCoroutine(ServiceConnector serviceConnector, f8.e_2 continuation) {
@@ -36,7 +37,7 @@ public final class StartServiceCoroutine extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         StartServiceCoroutine startServiceCoroutine = (StartServiceCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
         return startServiceCoroutine.f(Unit.INSTANCE);
     }

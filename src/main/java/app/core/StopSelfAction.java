@@ -3,8 +3,9 @@ package app.core;
 import constant.Status;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
+public final class StopSelfAction extends h8.h_2 implements Function2 {
     public final VpnController controller;
 
     public StopSelfAction(VpnController vpnController, f8.e_2 continuation) {
@@ -28,7 +29,7 @@ public final class StopSelfAction extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A fresh instance bound to the given continuation runs at once, and unit is returned.
         StopSelfAction action = (StopSelfAction) a((w8.y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;

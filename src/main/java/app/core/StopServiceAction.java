@@ -4,8 +4,9 @@ import app.constant.ServiceErrorType;
 import constant.Status;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StopServiceAction extends h8.h_2 implements n8.p_2 {
+public final class StopServiceAction extends h8.h_2 implements Function2 {
     public final VpnController controller;
     public final ServiceErrorType mode;
     public final String profileName;
@@ -42,7 +43,7 @@ public final class StopServiceAction extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         StopServiceAction action = (StopServiceAction) a((w8.y_2) obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         action.f(unit);

@@ -28,6 +28,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
@@ -60,7 +61,7 @@ public final class VpnController implements PlatformInterface {
         this.callbacks = new ServiceBinder(status);
     }
 
-    private static void onMain(n8.p_2 block) {
+    private static void onMain(Function2 block) {
         m9.l_2.q(w8.r0_2.d, b9.s_2.a, block, 2);
     }
 
@@ -191,7 +192,7 @@ public final class VpnController implements PlatformInterface {
 
     // Starts the query with a continuation and blocks the engine's thread until DnsAnswerCallback
     // resumes it.
-    private static void awaitAnswer(n8.l_2 query) throws InterruptedException {
+    private static void awaitAnswer(Function1 query) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, completion) -> {
             Continuation outer = (Continuation) completion;
             f8.l_2 answered = new f8.l_2(new f8.e_2() {
@@ -205,7 +206,7 @@ public final class VpnController implements PlatformInterface {
                     outer.resumeWith(result);
                 }
             });
-            query.c(answered);
+            query.invoke(answered);
             return answered.a();
         });
     }

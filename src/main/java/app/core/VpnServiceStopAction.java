@@ -3,8 +3,9 @@ package app.core;
 import android.v2board.app.bg.VPNService;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class VpnServiceStopAction extends h8.h_2 implements n8.p_2 {
+public final class VpnServiceStopAction extends h8.h_2 implements Function2 {
     public final VPNService service;
 
     public VpnServiceStopAction(VPNService vPNService, f8.e_2 continuation) {
@@ -26,7 +27,7 @@ public final class VpnServiceStopAction extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs its body at once, returning
         // unit.
         VpnServiceStopAction action = (VpnServiceStopAction) a((w8.y_2) obj, (f8.e_2) obj2);

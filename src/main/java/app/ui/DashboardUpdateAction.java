@@ -6,12 +6,13 @@ import app.databinding.FragmentDashboardBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes the dashboard's clash mode card: shown with the engine's current mode once the engine
  * has reported one, hidden otherwise.
  */
-public final class DashboardUpdateAction extends h8.h_2 implements n8.p_2 {
+public final class DashboardUpdateAction extends h8.h_2 implements Function2 {
     public final FragmentDashboardBinding binding;
     public final DashboardFragment fragment;
 
@@ -38,7 +39,7 @@ public final class DashboardUpdateAction extends h8.h_2 implements n8.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         DashboardUpdateAction action = (DashboardUpdateAction) a(obj, (f8.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         action.f(unit);

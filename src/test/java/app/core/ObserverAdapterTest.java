@@ -7,6 +7,7 @@ import androidx.lifecycle.e0_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +17,7 @@ public class ObserverAdapterTest {
     @Test
     public void forwardsLiveDataValuesAndAdaptersOfOneFunctionAreOneObserver() {
         List<Object> seen = new ArrayList<>();
-        n8.l_2 function = value -> seen.add(value);
+        Function1 function = value -> seen.add(value);
         e0_2 status = new e0_2();
         status.f(new ObserverAdapter(0, function));
         status.f(new ObserverAdapter(1, function));

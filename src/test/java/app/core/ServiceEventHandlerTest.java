@@ -26,14 +26,14 @@ public class ServiceEventHandlerTest {
         controller.currentDestination = new s1.b0_2();
         controller.currentDestination.e = new s1.d0_2();
         s1.i0_2 options = new s1.i0_2();
-        new ServiceEventHandler(graph, 2, controller).c(options);
+        new ServiceEventHandler(graph, 2, controller).invoke(options);
         assertEquals(7, options.d);
         assertTrue(options.e);
         assertEquals(-1, options.a.c);
 
         controller.currentDestination.e = graph;
         s1.i0_2 inside = new s1.i0_2();
-        new ServiceEventHandler(graph, 2, controller).c(inside);
+        new ServiceEventHandler(graph, 2, controller).invoke(inside);
         assertEquals(-1, inside.d);
     }
 
@@ -49,7 +49,7 @@ public class ServiceEventHandlerTest {
                     }
                 }).build());
         SupportSQLiteDatabase db = helper.getWritableDatabase();
-        new ServiceEventHandler(new Object[]{"x"}, 3, "insert into t values (?)").c(new d2.b_2(db));
+        new ServiceEventHandler(new Object[]{"x"}, 3, "insert into t values (?)").invoke(new d2.b_2(db));
         Cursor cursor = db.query("select v from t");
         assertTrue(cursor.moveToFirst());
         assertEquals("x", cursor.getString(0));
@@ -61,14 +61,14 @@ public class ServiceEventHandlerTest {
         Runnable runnable = () -> ran[0] = true;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
-        new ServiceEventHandler(new x8.c_2(handler), 5, runnable).c(new Exception());
+        new ServiceEventHandler(new x8.c_2(handler), 5, runnable).invoke(new Exception());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ran[0]);
 
         Object owner = new Object();
         d9.c_2 mutex = new d9.c_2(false);
         assertTrue(mutex.tryLock(owner));
-        new ServiceEventHandler(mutex, 6, owner).c(new Exception());
+        new ServiceEventHandler(mutex, 6, owner).invoke(new Exception());
         assertFalse(mutex.isLocked());
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.*;
 import java.util.concurrent.*;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStateLambdaTest {
     static Object run(Object target, int kind, Object value) {
-        return new ServiceStateLambda(target, kind).c(value);
+        return new ServiceStateLambda(target, kind).invoke(value);
     }
 
     @Test
@@ -99,9 +100,9 @@ public class ServiceStateLambdaTest {
     public void exceptionCopyKeptOnlyWithSameMessage() {
         Exception error = new Exception("boom");
         Exception copy = new IllegalStateException("boom");
-        assertSame(copy, run((n8.l_2) e -> copy, 17, error));
-        assertNull(run((n8.l_2) e -> new Exception("other"), 17, error));
-        assertNull(run((n8.l_2) e -> {
+        assertSame(copy, run((Function1) e -> copy, 17, error));
+        assertNull(run((Function1) e -> new Exception("other"), 17, error));
+        assertNull(run((Function1) e -> {
             throw new IllegalStateException();
         }, 17, error));
     }

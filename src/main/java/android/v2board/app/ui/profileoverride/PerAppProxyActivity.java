@@ -62,7 +62,7 @@ public final class PerAppProxyActivity extends BaseActivity {
             box.setChecked(entry.selected);
             box.setOnCheckedChangeListener((button, checked) -> {
                 entry.selected = checked;
-                toggle.c(index);
+                toggle.invoke(index);
             });
             packageList.addView(box);
         }
