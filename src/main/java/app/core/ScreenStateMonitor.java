@@ -10,6 +10,8 @@ import app.bridge2.ActivityHolder;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenStateMonitor implements DispatchSource {
@@ -17,13 +19,13 @@ public final class ScreenStateMonitor implements DispatchSource {
 
     public final ArrayList screenListeners = new ArrayList();
     public final WeakReference contextRef;
-    public final b8.h_2 screenReceiver;
+    public final Lazy screenReceiver;
 
     public ScreenStateMonitor(MainActivity context) {
         // Holds the application context weakly instead of the activity, so the monitor does not
         // keep the activity alive.
         this.contextRef = new WeakReference(context.getApplicationContext());
-        this.screenReceiver = new b8.h_2(new DispatchTask(this, 0));
+        this.screenReceiver = LazyKt.lazy(new DispatchTask(this, 0));
     }
 
     public final synchronized void addScreenListener(ActivityHolder activityHolder) {

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.v2board.app.Application;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The service's foreground notification (built by DispatchTask kind 1) and its screen receiver:
@@ -21,7 +23,7 @@ public final class ServiceContext extends BroadcastReceiver {
     public final Service service;
     public final Context context;
     public boolean registered;
-    public final b8.h_2 notificationBuilder = new b8.h_2(new DispatchTask(this, 1));
+    public final Lazy notificationBuilder = LazyKt.lazy(new DispatchTask(this, 1));
 
     public ServiceContext(Service service) {
         this.service = service;

@@ -9,6 +9,9 @@ import java.util.Iterator;
 import cursors.CursorColumns;
 import dbutil.SinePathBase;
 import app.proxy.AppProxyHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import roomdb.BaseDatabase;
 import roomdb.RoomQuery;
 
@@ -19,7 +22,7 @@ public abstract class ProfileStore {
      */
     public static final ArrayList callbacks = new ArrayList();
 
-    public static final core.LazyValue databaseLazy =  new core.LazyValue(InitProvider.profileDatabaseProvider);
+    public static final Lazy databaseLazy =  LazyKt.lazy(InitProvider.profileDatabaseProvider);
 
     public static ProfileDatabase database() {
         return (ProfileDatabase) databaseLazy.getValue();

@@ -5,9 +5,9 @@ import android.text.ParcelableSpan;
 
 import collections.ArrayUtils;
 import common.Util;
-import core.LazyValue;
 import function.NoArgFunction;
 import internal.LambdaImpl;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import observer.Listener;
@@ -50,7 +50,7 @@ public final class ActionLambda extends LambdaImpl implements NoArgFunction {
             }
             case 0: 
         }
-        LazyValue ansiPattern = AnsiSpans.SPAN_FACTORY;
+        Lazy ansiPattern = AnsiSpans.ANSI_PATTERN;
         AnsiInstruction instruction = (AnsiInstruction)this.owner;
         Context context = (Context)this.arg;
         // Gives a two-element list, one span per instruction part; either element may be null.

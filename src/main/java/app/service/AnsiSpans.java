@@ -8,16 +8,18 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import res.ColorResources;
 import text.NumberParsing;
 
 public final class AnsiSpans {
-    public static final LazyValue SPAN_FACTORY;
+    public static final Lazy ANSI_PATTERN;
     
     static {
         // The escape pattern is compiled on the first getValue and reused afterwards.
-        SPAN_FACTORY = new LazyValue(ConstantLambda.ANSI_REGEX_PROVIDER);
+        ANSI_PATTERN = LazyKt.lazy(ConstantLambda.ANSI_REGEX_PROVIDER);
     }
     
     /**

@@ -19,7 +19,7 @@ public final class AnsiText {
     public static final SpannableStringBuilder colour(String line, Context context) {
         SpannableStringBuilder text = new SpannableStringBuilder();
         ArrayList<AnsiSpan> ranges = new ArrayList<>();
-        Matcher matcher = ((RegexPattern) AnsiSpans.SPAN_FACTORY.getValue()).regex.toPattern().matcher(line);
+        Matcher matcher = ((RegexPattern) AnsiSpans.ANSI_PATTERN.getValue()).regex.toPattern().matcher(line);
         AnsiInstruction instruction = null;
         int from = 0;
         boolean found;

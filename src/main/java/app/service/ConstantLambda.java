@@ -12,7 +12,7 @@ import text.Strings;
 
 /**
  * The kind chooses which value invoke builds; each shared instance is meant to be wrapped in a
- * LazyValue so it runs once.
+ * Lazy so it runs once.
  */
 public final class ConstantLambda extends LambdaImpl implements NoArgFunction {
     public static final ConstantLambda ANSI_REGEX_PROVIDER = new ConstantLambda(0);

@@ -7,14 +7,15 @@ import io.nekohasekai.libbox.StringBox;
 
 import java.io.Closeable;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class HttpFetcher implements Closeable {
-    public static final LazyValue USER_AGENT;
+    public static final Lazy USER_AGENT;
     public final HTTPClient client;
     
     static {
-        USER_AGENT = new LazyValue(ConstantLambda.USER_AGENT_PROVIDER);
+        USER_AGENT = LazyKt.lazy(ConstantLambda.USER_AGENT_PROVIDER);
     }
     
     /**
