@@ -1,33 +1,35 @@
 package proxy;
 
+import app.suspend.SuspendLambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import settings.Settings;
 
 /**
  * Saves the service mode chosen on the profile-override screen.
  */
-public final class OverrideUpdateCoroutine extends h8.h_2 implements Function2 {
+public final class OverrideUpdateCoroutine extends SuspendLambda implements Function2 {
     public final String value;
 
-    public OverrideUpdateCoroutine(String value, f8.e_2 completion) {
+    public OverrideUpdateCoroutine(String value, Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new OverrideUpdateCoroutine(value, completion);
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         Settings.setServiceMode(value);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OverrideUpdateCoroutine) a(scope, (f8.e_2) completion)).f(Unit.INSTANCE);
+        return ((OverrideUpdateCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

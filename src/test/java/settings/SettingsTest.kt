@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private fun intentClass() = (MainIntentCoroutine(2, null).f(Unit) as Intent).component!!.className
+    private fun intentClass() = (MainIntentCoroutine(2, null).invokeSuspend(Unit) as Intent).component!!.className
 
     @Test
     fun storeKeepsValuesAndServiceFollowsMode() {

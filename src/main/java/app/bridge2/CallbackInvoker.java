@@ -1,25 +1,26 @@
 package app.bridge2;
 
+import app.suspend.SuspendLambda;
+
 import com.smallbuer.jsbridge.core.CallBackFunction;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import w8.y_2;
-
-public final class CallbackInvoker extends h8.h_2 implements Function2 {
+public final class CallbackInvoker extends SuspendLambda implements Function2 {
 
     public final CallBackFunction callback;
     public final long value;
 
-    public CallbackInvoker(CallBackFunction callBackFunction, long value, f8.e_2 continuation) {
+    public CallbackInvoker(CallBackFunction callBackFunction, long value, Continuation continuation) {
         super(2, continuation);
         this.callback = callBackFunction;
         this.value = value;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallbackInvoker(this.callback, this.value, continuation);
     }
 
@@ -28,7 +29,7 @@ public final class CallbackInvoker extends h8.h_2 implements Function2 {
      * skipped.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CallBackFunction callBackFunction = this.callback;
         if (callBackFunction != null) {
             callBackFunction.onCallBack("" + this.value);
@@ -41,9 +42,7 @@ public final class CallbackInvoker extends h8.h_2 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CallbackInvoker invoker = (CallbackInvoker) a((y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        invoker.f(unit);
-        return unit;
+        ((CallbackInvoker) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -6,27 +6,27 @@ import android.os.Build;
 import android.v2board.app.Application;
 
 import app.proxy.AppProxyHelper;
+import app.suspend.SuspendLambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import w8.y_2;
-
-public final class ServiceStarter extends h8.h_2 implements Function2 {
+public final class ServiceStarter extends SuspendLambda implements Function2 {
 
     public final Intent intent;
 
-    public ServiceStarter(Intent intent, f8.e_2 continuation) {
+    public ServiceStarter(Intent intent, Continuation continuation) {
         super(2, continuation);
         this.intent = intent;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ServiceStarter(this.intent, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Application application = Application.instance;
         Context context = AppProxyHelper.getApplication();
         Object lock = r0.h_2.a;
@@ -43,9 +43,7 @@ public final class ServiceStarter extends h8.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a copy bound to the continuation and runs it immediately, returning Unit.
-        ServiceStarter starter = (ServiceStarter) a((y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        starter.f(unit);
-        return unit;
+        ((ServiceStarter) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -5,22 +5,22 @@ import android.net.VpnService;
 import android.v2board.app.ui.MainActivity;
 
 import app.constant.ServiceErrorType;
+import app.suspend.SuspendLambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import w8.y_2;
-
-public final class VpnPermissionCoroutine extends h8.h_2 implements Function2 {
+public final class VpnPermissionCoroutine extends SuspendLambda implements Function2 {
 
     public final MainActivity activity;
 
-    public VpnPermissionCoroutine(MainActivity mainActivity, f8.e_2 continuation) {
+    public VpnPermissionCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VpnPermissionCoroutine(this.activity, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class VpnPermissionCoroutine extends h8.h_2 implements Function2 {
      * (prepare gave null) or when preparing threw, which is also shown as a VPN-permission error.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         MainActivity mainActivity = this.activity;
         try {
             Intent prepare = VpnService.prepare(mainActivity);
@@ -46,6 +46,6 @@ public final class VpnPermissionCoroutine extends h8.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VpnPermissionCoroutine) a((y_2) obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
+        return ((VpnPermissionCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

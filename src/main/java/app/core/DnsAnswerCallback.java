@@ -11,6 +11,8 @@ import java.util.Collection;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DnsAnswerCallback implements DnsResolver.Callback {
 
     public final ExchangeContext context;
-    public final f8.e_2 continuation;
+    public final Continuation continuation;
     public final int kind;
 
-    public DnsAnswerCallback(ExchangeContext exchangeContext, f8.l_2 continuation, int i) {
+    public DnsAnswerCallback(ExchangeContext exchangeContext, SafeContinuation continuation, int i) {
         this.kind = i;
         this.context = exchangeContext;
         this.continuation = continuation;
@@ -82,7 +84,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                     this.continuation.resumeWith(Unit.INSTANCE);
                     return;
                 }
-                f8.e_2 continuation = this.continuation;
+                Continuation continuation = this.continuation;
                 Intrinsics.checkNotNullParameter(continuation, "<this>");
                 // Other errors resume the continuation with the exception, and an
                 // IllegalStateException raised by that resume is ignored.
@@ -100,7 +102,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                     this.continuation.resumeWith(Unit.INSTANCE);
                     return;
                 }
-                f8.e_2 continuation2 = this.continuation;
+                Continuation continuation2 = this.continuation;
                 Intrinsics.checkNotNullParameter(continuation2, "<this>");
                 try {
                     continuation2.resumeWith(ResultKt.createFailure(dnsException));

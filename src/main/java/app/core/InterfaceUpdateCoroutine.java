@@ -1,17 +1,19 @@
 package app.core;
 
+import app.suspend.SuspendLambda;
 import io.nekohasekai.libbox.InterfaceUpdateListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-public final class InterfaceUpdateCoroutine extends h8.h_2 implements Function2 {
+public final class InterfaceUpdateCoroutine extends SuspendLambda implements Function2 {
     public final InterfaceUpdateListener listener;
     public final String interfaceName;
     public final Ref.IntRef interfaceIndex;
 
-    public InterfaceUpdateCoroutine(InterfaceUpdateListener interfaceUpdateListener, String str, Ref.IntRef interfaceIndex, f8.e_2 continuation) {
+    public InterfaceUpdateCoroutine(InterfaceUpdateListener interfaceUpdateListener, String str, Ref.IntRef interfaceIndex, Continuation continuation) {
         super(2, continuation);
         this.listener = interfaceUpdateListener;
         this.interfaceName = str;
@@ -19,14 +21,14 @@ public final class InterfaceUpdateCoroutine extends h8.h_2 implements Function2 
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy shares the same interfaceIndex object, so its element is read when the body runs, not
         // when this object was built.
         return new InterfaceUpdateCoroutine(this.listener, this.interfaceName, this.interfaceIndex, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Passes the name together with interfaceIndex.element; both trailing flags are always false here.
         this.listener.updateDefaultInterface(this.interfaceName, this.interfaceIndex.element, false, false);
@@ -36,9 +38,7 @@ public final class InterfaceUpdateCoroutine extends h8.h_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InterfaceUpdateCoroutine interfaceUpdateCoroutine = (InterfaceUpdateCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        interfaceUpdateCoroutine.f(unit);
-        return unit;
+        ((InterfaceUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

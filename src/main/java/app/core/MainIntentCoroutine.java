@@ -5,18 +5,20 @@ import android.v2board.app.Application;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import settings.Settings;
 import app.proxy.AppProxyHelper;
+import app.suspend.SuspendLambda;
 
-public final class MainIntentCoroutine extends h8.h_2 implements Function2 {
-    public MainIntentCoroutine(int arity, f8.e_2 continuation) {
+public final class MainIntentCoroutine extends SuspendLambda implements Function2 {
+    public MainIntentCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MainIntentCoroutine(2, continuation);
     }
 
@@ -25,7 +27,7 @@ public final class MainIntentCoroutine extends h8.h_2 implements Function2 {
      * application context.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Application instance = Application.instance;
         Application application = AppProxyHelper.getApplication();
@@ -37,7 +39,6 @@ public final class MainIntentCoroutine extends h8.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh coroutine and runs its body straight away.
-        MainIntentCoroutine mainIntentCoroutine = (MainIntentCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        return mainIntentCoroutine.f(Unit.INSTANCE);
+        return ((MainIntentCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,28 +1,30 @@
 package app.core;
 
 import android.net.Network;
+import app.suspend.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Tells the shared NetworkMonitor that a network was lost.
  */
-public final class NetworkLostCoroutine extends h8.h_2 implements Function2 {
+public final class NetworkLostCoroutine extends SuspendLambda implements Function2 {
     public final Network network;
 
-    public NetworkLostCoroutine(Network network, f8.e_2 continuation) {
+    public NetworkLostCoroutine(Network network, Continuation continuation) {
         super(2, continuation);
         this.network = network;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NetworkLostCoroutine(this.network, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SharedHub.hub.post(new NetworkLostEvent(this.network));
         return Unit.INSTANCE;
@@ -30,6 +32,6 @@ public final class NetworkLostCoroutine extends h8.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NetworkLostCoroutine) a(obj, (f8.e_2) obj2)).f(Unit.INSTANCE);
+        return ((NetworkLostCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

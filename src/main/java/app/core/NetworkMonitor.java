@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
@@ -98,7 +99,7 @@ public class NetworkMonitor {
      * Asks the system once for the best non-VPN network with internet; its changes come to
      * NetworkStateCallback.
      */
-    public final Object registerInterfaceCallback(f8.e_2 continuation) {
+    public final Object registerInterfaceCallback(Continuation continuation) {
         synchronized (listeners) {
             if (!callbackRegistered) {
                 NetworkRequest request = new NetworkRequest.Builder()
@@ -115,7 +116,7 @@ public class NetworkMonitor {
     /**
      * Starts following the network for the engine's listener and tells it the network in use now.
      */
-    public final Object monitorNetworkState(f8.e_2 continuation) {
+    public final Object monitorNetworkState(Continuation continuation) {
         post(new KeyedState(listener));
         registerInterfaceCallback(continuation);
         Network network = (Network) awaitNetwork(continuation);
@@ -128,7 +129,7 @@ public class NetworkMonitor {
     /**
      * The network in use: the last one reported, else the system's active one (null if none).
      */
-    public final Object awaitNetwork(f8.e_2 continuation) {
+    public final Object awaitNetwork(Continuation continuation) {
         Network network = currentNetwork;
         if (network == null && Build.VERSION.SDK_INT >= 23) {
             network = connectivity().getActiveNetwork();

@@ -1,17 +1,20 @@
 package app.core;
 
-public final class NetworkStateContinuation extends h8.c_2 {
+import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class NetworkStateContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final NetworkMonitor owner;
 
-    public NetworkStateContinuation(NetworkMonitor networkMonitor, f8.e_2 continuation) {
+    public NetworkStateContinuation(NetworkMonitor networkMonitor, Continuation continuation) {
         super(continuation);
         this.owner = networkMonitor;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit of label flags a resume; monitorNetworkState is re-entered with
         // this object, which holds the result in value.

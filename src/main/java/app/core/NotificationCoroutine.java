@@ -4,17 +4,20 @@ import android.app.NotificationManager;
 import android.os.Build;
 import android.v2board.app.Application;
 
+import app.suspend.SuspendLambda;
+
 import io.nekohasekai.libbox.Notification;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class NotificationCoroutine extends h8.h_2 implements Function2 {
+public final class NotificationCoroutine extends SuspendLambda implements Function2 {
     public final Notification notification;
     public final q0.s_2 notifier;
 
-    public NotificationCoroutine(Notification notification, q0.s_2 notifier, f8.e_2 continuation) {
+    public NotificationCoroutine(Notification notification, q0.s_2 notifier, Continuation continuation) {
         super(2, continuation);
         this.notification = notification;
         this.notifier = notifier;
@@ -22,12 +25,12 @@ public final class NotificationCoroutine extends h8.h_2 implements Function2 {
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotificationCoroutine(notification, notifier, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Notification notification = this.notification;
         // Notification channels exist only from API 26. The channel is created from the
@@ -51,9 +54,7 @@ public final class NotificationCoroutine extends h8.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotificationCoroutine notificationCoroutine = (NotificationCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        notificationCoroutine.f(unit);
-        return unit;
+        ((NotificationCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,21 @@
 package app.core;
 
-public final class RouteContinuation extends h8.c_2 {
+import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class RouteContinuation extends ContinuationImpl {
 
     public final NetworkMonitor monitor;
     public Object result;
     public int label;
 
-    public RouteContinuation(NetworkMonitor networkMonitor, f8.e_2 continuation) {
+    public RouteContinuation(NetworkMonitor networkMonitor, Continuation continuation) {
         super(continuation);
         this.monitor = networkMonitor;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label, keeping its lower bits, and re-enters awaitNetwork with this
         // object.

@@ -1,25 +1,27 @@
 package app.core;
 
 import android.content.IntentFilter;
+import app.suspend.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class ScreenReceiverRegistration extends h8.h_2 implements Function2 {
+public final class ScreenReceiverRegistration extends SuspendLambda implements Function2 {
     public final ServiceContext receiver;
 
-    public ScreenReceiverRegistration(ServiceContext serviceContext, f8.e_2 continuation) {
+    public ScreenReceiverRegistration(ServiceContext serviceContext, Continuation continuation) {
         super(2, continuation);
         this.receiver = serviceContext;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScreenReceiverRegistration(this.receiver, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Registers the ServiceContext itself as the receiver, for screen on and screen off only.
         ResultKt.throwOnFailure(obj);
         int receiverId = ServiceContext.receiverId;
@@ -38,9 +40,7 @@ public final class ScreenReceiverRegistration extends h8.h_2 implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScreenReceiverRegistration screenReceiverRegistration = (ScreenReceiverRegistration) a((w8.y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        screenReceiverRegistration.f(unit);
-        return unit;
+        ((ScreenReceiverRegistration) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

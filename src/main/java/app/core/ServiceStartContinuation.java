@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ServiceStartContinuation extends h8.c_2 {
+import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ServiceStartContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -9,13 +12,13 @@ public final class ServiceStartContinuation extends h8.c_2 {
     public VpnController owner;
     public String tag;
 
-    public ServiceStartContinuation(VpnController controller, f8.e_2 continuation) {
+    public ServiceStartContinuation(VpnController controller, Continuation continuation) {
         super(continuation);
         this.controller = controller;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the top bit of label, keeping the step bits, and passes this object back into

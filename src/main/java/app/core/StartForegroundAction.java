@@ -5,26 +5,28 @@ import android.app.Service;
 import android.os.Build;
 import android.skynet.app.R;
 import android.v2board.app.Application;
+import app.suspend.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StartForegroundAction extends h8.h_2 implements Function2 {
+public final class StartForegroundAction extends SuspendLambda implements Function2 {
     public final VpnController controller;
 
-    public StartForegroundAction(VpnController vpnController, f8.e_2 continuation) {
+    public StartForegroundAction(VpnController vpnController, Continuation continuation) {
         super(2, continuation);
         this.controller = vpnController;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartForegroundAction(this.controller, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         q0.s_2 builder;
         ResultKt.throwOnFailure(obj);
         VpnController vpn = this.controller;
@@ -57,9 +59,7 @@ public final class StartForegroundAction extends h8.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartForegroundAction action = (StartForegroundAction) a((w8.y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        action.f(unit);
-        return unit;
+        ((StartForegroundAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -6,23 +6,25 @@ import android.os.Build;
 import android.v2board.app.Application;
 
 import app.proxy.AppProxyHelper;
+import app.suspend.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class StartForegroundCoroutine extends h8.h_2 implements Function2 {
-    public StartForegroundCoroutine(int arity, f8.e_2 continuation) {
+public final class StartForegroundCoroutine extends SuspendLambda implements Function2 {
+    public StartForegroundCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartForegroundCoroutine(2, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The intent comes from running MainIntentCoroutine through m9.l_2.w, so it is ready
         // before any start call below.
@@ -42,9 +44,7 @@ public final class StartForegroundCoroutine extends h8.h_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartForegroundCoroutine startForegroundCoroutine = (StartForegroundCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        startForegroundCoroutine.f(unit);
-        return unit;
+        ((StartForegroundCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -3,22 +3,25 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import app.suspend.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import settings.Settings;
 
-public final class StartServiceCoroutine extends h8.h_2 implements Function2 {
+public final class StartServiceCoroutine extends SuspendLambda implements Function2 {
     public final ServiceConnector owner;
 
-    public StartServiceCoroutine(ServiceConnector serviceConnector, f8.e_2 continuation) {
+    public StartServiceCoroutine(ServiceConnector serviceConnector, Continuation continuation) {
         super(2, continuation);
         this.owner = serviceConnector;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartServiceCoroutine(this.owner, continuation);
     }
 
@@ -27,7 +30,7 @@ public final class StartServiceCoroutine extends h8.h_2 implements Function2 {
      * SERVICE action; the caller decides how to send it.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context = this.owner.context;
         Class serviceClass = Settings.serviceClass();
@@ -38,7 +41,6 @@ public final class StartServiceCoroutine extends h8.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartServiceCoroutine startServiceCoroutine = (StartServiceCoroutine) a((w8.y_2) obj, (f8.e_2) obj2);
-        return startServiceCoroutine.f(Unit.INSTANCE);
+        return ((StartServiceCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

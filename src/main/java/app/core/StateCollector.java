@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import io.nekohasekai.sfa.aidl.IService;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The connector's binding: once bound, collect registers the observer with the service and hands
@@ -33,7 +34,7 @@ public final class StateCollector implements ServiceConnection {
         connector.service = null;
     }
 
-    public final Object collect(f8.e_2 continuation) {
+    public final Object collect(Continuation continuation) {
         StateObserver observer = this.observer;
         try {
             IService service = connector.service;

@@ -1,18 +1,21 @@
 package app.core;
 
-public final class StateContinuation extends h8.c_2 {
+import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class StateContinuation extends ContinuationImpl {
     public StateObserver result;
     public Object value;
     public int label;
     public final StateCollector owner;
 
-    public StateContinuation(StateCollector stateCollector, f8.e_2 continuation) {
+    public StateContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.owner = stateCollector;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit of label flags a resume; collect is re-entered with this object,
         // which holds the result in value.

@@ -1,17 +1,19 @@
 package app.core;
 
 import app.constant.ServiceErrorType;
+import app.suspend.SuspendLambda;
 import constant.Status;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class StopServiceAction extends h8.h_2 implements Function2 {
+public final class StopServiceAction extends SuspendLambda implements Function2 {
     public final VpnController controller;
     public final ServiceErrorType mode;
     public final String profileName;
 
-    public StopServiceAction(VpnController vpnController, ServiceErrorType serviceErrorType, String str, f8.e_2 continuation) {
+    public StopServiceAction(VpnController vpnController, ServiceErrorType serviceErrorType, String str, Continuation continuation) {
         super(2, continuation);
         this.controller = vpnController;
         this.mode = serviceErrorType;
@@ -19,14 +21,14 @@ public final class StopServiceAction extends h8.h_2 implements Function2 {
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ServiceErrorType mode = this.mode;
         String profileName = this.profileName;
         return new StopServiceAction(this.controller, mode, profileName, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         VpnController vpn = this.controller;
         // The flag stops a second unregister, which Android rejects for a receiver that is not
@@ -44,9 +46,7 @@ public final class StopServiceAction extends h8.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StopServiceAction action = (StopServiceAction) a((w8.y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        action.f(unit);
-        return unit;
+        ((StopServiceAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

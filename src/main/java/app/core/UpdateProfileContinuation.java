@@ -3,10 +3,13 @@ package app.core;
 import android.v2board.app.bg.UpdateProfileWork;
 
 import app.profile.Profile;
+import app.suspend.ContinuationImpl;
 
 import java.util.Iterator;
 
-public final class UpdateProfileContinuation extends h8.c_2 {
+import kotlin.coroutines.Continuation;
+
+public final class UpdateProfileContinuation extends ContinuationImpl {
     public Object result;
     public final UpdateProfileWork.UpdateTask profileTask;
 
@@ -19,13 +22,13 @@ public final class UpdateProfileContinuation extends h8.c_2 {
     public Profile collector;
     public long timestamp;
 
-    public UpdateProfileContinuation(UpdateProfileWork.UpdateTask updateTask, f8.e_2 continuation) {
+    public UpdateProfileContinuation(UpdateProfileWork.UpdateTask updateTask, Continuation continuation) {
         super(continuation);
         this.profileTask = updateTask;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label while keeping the lower step bits, then re-enters doWork with
         // this same object.

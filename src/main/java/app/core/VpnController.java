@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.SafeContinuation;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +87,7 @@ public final class VpnController implements PlatformInterface {
             }
             receiverRegistered = true;
         }
-        m9.l_2.q(w8.r0_2.d, w8.g0_2.c, (scope, continuation) -> startService(this, (f8.e_2) continuation), 2);
+        m9.l_2.q(w8.r0_2.d, w8.g0_2.c, (scope, continuation) -> startService(this, (Continuation) continuation), 2);
         return Service.START_NOT_STICKY;
     }
 
@@ -94,7 +95,7 @@ public final class VpnController implements PlatformInterface {
      * Reads the selected profile (the first one when none is selected), goes foreground, starts
      * the engine with the profile's config and reports Started; a failure stops with an alert.
      */
-    public static Object startService(VpnController controller, f8.e_2 continuation) {
+    public static Object startService(VpnController controller, Continuation continuation) {
         onMain(new ServiceResetLogsAction(controller, null));
         Profile profile = null;
         long selected = Settings.getSelectedProfile();
@@ -195,7 +196,7 @@ public final class VpnController implements PlatformInterface {
     private static void awaitAnswer(Function1 query) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, completion) -> {
             Continuation outer = (Continuation) completion;
-            f8.l_2 answered = new f8.l_2(new f8.e_2() {
+            SafeContinuation answered = new SafeContinuation(new Continuation() {
                 @Override
                 public CoroutineContext getContext() {
                     return outer.getContext();
@@ -207,7 +208,7 @@ public final class VpnController implements PlatformInterface {
                 }
             });
             query.invoke(answered);
-            return answered.a();
+            return answered.getOrThrow();
         });
     }
 
@@ -217,7 +218,7 @@ public final class VpnController implements PlatformInterface {
         context.onCancel(new CancelSignalFunc(signal, 0));
         awaitAnswer(answered -> {
             DnsResolver.getInstance().rawQuery(NetworkMonitor.currentNetwork, message, DnsResolver.FLAG_NO_RETRY,
-                    Runnable::run, signal, new DnsAnswerCallback(context, (f8.l_2) answered, 0));
+                    Runnable::run, signal, new DnsAnswerCallback(context, (SafeContinuation) answered, 0));
             return Unit.INSTANCE;
         });
     }
@@ -227,7 +228,7 @@ public final class VpnController implements PlatformInterface {
         CancellationSignal signal = new CancellationSignal();
         context.onCancel(new CancelSignalFunc(signal, 0));
         awaitAnswer(answered -> {
-            DnsAnswerCallback callback = new DnsAnswerCallback(context, (f8.l_2) answered, 1);
+            DnsAnswerCallback callback = new DnsAnswerCallback(context, (SafeContinuation) answered, 1);
             DnsResolver resolver = DnsResolver.getInstance();
             if ("ip4".equals(network) || "ip6".equals(network)) {
                 int type = "ip4".equals(network) ? DnsResolver.TYPE_A : DnsResolver.TYPE_AAAA;

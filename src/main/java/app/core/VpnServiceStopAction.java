@@ -1,25 +1,27 @@
 package app.core;
 
 import android.v2board.app.bg.VPNService;
+import app.suspend.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class VpnServiceStopAction extends h8.h_2 implements Function2 {
+public final class VpnServiceStopAction extends SuspendLambda implements Function2 {
     public final VPNService service;
 
-    public VpnServiceStopAction(VPNService vPNService, f8.e_2 continuation) {
+    public VpnServiceStopAction(VPNService vPNService, Continuation continuation) {
         super(2, continuation);
         this.service = vPNService;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VpnServiceStopAction(this.service, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Stops the service's controller with no check of its current state.
         this.service.controller.stop();
@@ -30,9 +32,7 @@ public final class VpnServiceStopAction extends h8.h_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs its body at once, returning
         // unit.
-        VpnServiceStopAction action = (VpnServiceStopAction) a((w8.y_2) obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        action.f(unit);
-        return unit;
+        ((VpnServiceStopAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

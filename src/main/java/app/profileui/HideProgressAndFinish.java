@@ -6,12 +6,12 @@ import android.view.View;
 import app.binding.NewProfileBinding;
 import app.checks.Checks;
 import app.common.CoroutineScope;
-import app.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.results.Results;
 import app.suspend.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hides the progress view and then finishes NewProfileActivity.

@@ -6,13 +6,13 @@ import android.view.View;
 import app.binding.NewProfileBinding;
 import app.checks.Checks;
 import app.common.CoroutineScope;
-import app.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.results.Results;
 import app.suspend.SuspendLambda;
 import app.ui.SinePathBase;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hides the progress view, then shows an error dialog. NewProfileActivity stays open.

@@ -3,13 +3,13 @@ package app.profileui;
 import com.blacksquircle.ui.editorkit.widget.TextProcessor;
 
 import app.common.CoroutineScope;
-import app.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.results.Results;
 import app.suspend.SuspendLambda;
 import app.ui.AnsiInstruction;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Replaces the editor's content with text. binding.editor is cast to TextProcessor, so any other

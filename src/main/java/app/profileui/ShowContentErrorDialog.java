@@ -3,13 +3,13 @@ package app.profileui;
 import android.v2board.app.ui.profile.EditProfileContentActivity;
 
 import app.common.CoroutineScope;
-import app.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.results.Results;
 import app.suspend.SuspendLambda;
 import app.ui.SinePathBase;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows an error dialog over EditProfileContentActivity. OK finishes that activity through

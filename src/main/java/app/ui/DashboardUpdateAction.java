@@ -3,32 +3,34 @@ package app.ui;
 import android.view.View;
 
 import app.databinding.FragmentDashboardBinding;
+import app.suspend.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes the dashboard's clash mode card: shown with the engine's current mode once the engine
  * has reported one, hidden otherwise.
  */
-public final class DashboardUpdateAction extends h8.h_2 implements Function2 {
+public final class DashboardUpdateAction extends SuspendLambda implements Function2 {
     public final FragmentDashboardBinding binding;
     public final DashboardFragment fragment;
 
-    public DashboardUpdateAction(FragmentDashboardBinding binding, DashboardFragment fragment, f8.e_2 continuation) {
+    public DashboardUpdateAction(FragmentDashboardBinding binding, DashboardFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
-    public final f8.e_2 a(Object obj, f8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DashboardUpdateAction(this.binding, this.fragment, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String mode = this.fragment.clashMode;
         this.binding.root.post(() -> {
@@ -40,9 +42,7 @@ public final class DashboardUpdateAction extends h8.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DashboardUpdateAction action = (DashboardUpdateAction) a(obj, (f8.e_2) obj2);
-        Unit unit = Unit.INSTANCE;
-        action.f(unit);
-        return unit;
+        ((DashboardUpdateAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

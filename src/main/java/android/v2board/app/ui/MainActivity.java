@@ -156,11 +156,11 @@ public class MainActivity extends t.p_2 implements ServiceCallbacks {
     }
 
     public boolean requestVpnPermission(MainActivity activity) {
-        return (Boolean) new VpnPermissionCoroutine(activity, null).f(Unit.INSTANCE);
+        return (Boolean) new VpnPermissionCoroutine(activity, null).invokeSuspend(Unit.INSTANCE);
     }
 
     public void startServiceIntent(Intent intent) {
-        new ServiceStarter(intent, null).f(Unit.INSTANCE);
+        new ServiceStarter(intent, null).invokeSuspend(Unit.INSTANCE);
     }
 
     public void disconnect() {

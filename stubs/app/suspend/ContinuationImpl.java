@@ -1,20 +1,21 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under its renamed name: f = invokeSuspend.
-// A Java coroutine body that runs straight through; it may start with no completion (launchers pass null).
-package h8;
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under its renamed name: a Java coroutine
+// body that runs straight through; it may start with no completion (launchers pass null).
+package app.suspend;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public abstract class c_2 implements f8.e_2 {
-    private final f8.e_2 completion;
+public abstract class ContinuationImpl implements Continuation<Object> {
+    private final Continuation completion;
 
-    public c_2(f8.e_2 completion) {
+    public ContinuationImpl(Continuation completion) {
         this.completion = completion;
     }
 
-    public abstract Object f(Object result);
+    public abstract Object invokeSuspend(Object result);
 
     @Override
     public CoroutineContext getContext() {
@@ -26,7 +27,7 @@ public abstract class c_2 implements f8.e_2 {
     public void resumeWith(Object result) {
         Object outcome;
         try {
-            outcome = f(result);
+            outcome = invokeSuspend(result);
         } catch (Throwable e) {
             if (completion == null) {
                 throw e;
