@@ -1,10 +1,10 @@
 // Stand-in for kotlinx StandaloneCoroutine under a renamed name.
 package async;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class EagerJob extends BaseJob {
-    public EagerJob(ExecutionContext context, boolean initParentJob, boolean active) {
+    public EagerJob(CoroutineContext context, boolean initParentJob, boolean active) {
         super(context);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for kotlin.ResultKt, kotlinx newCoroutineContext's context merge and CollectionsKt helpers under a renamed name.
 package runtime;
 
-import coroutine.ExecutionContext;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class RuntimeHelpers {
     public static void throwOnFailure(Object result) {
@@ -11,7 +11,7 @@ public final class RuntimeHelpers {
     }
 
     // Without copyable thread-context elements, kotlinx's foldCopies is plain context addition.
-    public static ExecutionContext newContext(ExecutionContext scopeContext, ExecutionContext context, boolean isNew) {
+    public static CoroutineContext newContext(CoroutineContext scopeContext, CoroutineContext context, boolean isNew) {
         return scopeContext.plus(context);
     }
 

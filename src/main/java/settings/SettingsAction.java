@@ -5,10 +5,11 @@ import android.v2board.app.ui.MainActivity;
 import android.v2board.app.ui.main.SettingsFragment;
 import android.v2board.app.ui.profileoverride.ProfileOverrideActivity;
 
-import async.TaskScope;
 import coroutine.Resumable;
 import functions.TwoArgFunction;
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendBlock;
 import runtime.RuntimeHelpers;
@@ -40,6 +41,6 @@ public final class SettingsAction extends SuspendBlock implements TwoArgFunction
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SettingsAction) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsAction) create((CoroutineScope) scope, (Resumable) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

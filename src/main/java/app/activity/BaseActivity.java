@@ -23,8 +23,7 @@ public abstract class BaseActivity extends t.p_2 {
 
     public final Job launch(CoroutineContext context, Function2 block) {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        app.common.CoroutineScope receiver = scope::getCoroutineContext;
-        return CoroutineLauncher.start(scope, context, CoroutineStart.DEFAULT, receiver, block);
+        return CoroutineLauncher.start(scope, context, CoroutineStart.DEFAULT, scope, block);
     }
 
     /** Hands every new text of the view to the listener. */

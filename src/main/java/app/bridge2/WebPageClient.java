@@ -11,13 +11,22 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import async.BaseJob;
+import async.EagerJob;
+import async.LazyJob;
+
 import java.util.regex.Pattern;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import p7.s0_2;
 
-import w8.g0_2;
-import w8.j1_2;
-import w8.p1_2;
+import runtime.RuntimeHelpers;
 
 /**
  * WebView client shared by two hosts: kind 0 serves an AgentWebActivity and any other kind a
@@ -46,9 +55,9 @@ public final class WebPageClient extends s0_2 {
             default:
                 // Starts PageFinishedTask as a coroutine when the page finishes, then lets the
                 // base class finish the page.
-                f8.j_2 requestedContext = g0_2.c;
+                CoroutineContext requestedContext = Dispatchers.getIO();
                 PageFinishedTask task = new PageFinishedTask((MainActivity) host, null);
-                f8.k_2 emptyContext = f8.k_2.d;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // 2 & 1 is 0, so the requested context is kept. 2 & 2 is 2, so start becomes 1.
                 if ((2 & 1) != 0) {
                     requestedContext = emptyContext;
@@ -59,19 +68,19 @@ public final class WebPageClient extends s0_2 {
                 } else {
                     start = 0;
                 }
-                f8.j_2 coroutineContext = u5.h_2.z(emptyContext, requestedContext, true);
-                c9.d_2 defaultDispatcher = g0_2.a;
+                CoroutineContext coroutineContext = RuntimeHelpers.newContext(emptyContext, requestedContext, true);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Falls back to the default dispatcher when the context has no interceptor
-                if (coroutineContext != defaultDispatcher && coroutineContext.K(f8.f_2.d) == null) {
-                    coroutineContext = coroutineContext.z(defaultDispatcher);
+                if (coroutineContext != defaultDispatcher && coroutineContext.get(ContinuationInterceptor.Key) == null) {
+                    coroutineContext = coroutineContext.plus(defaultDispatcher);
                 }
-                w8.a_2 coroutine;
+                BaseJob coroutine;
                 if (start == 2) {
-                    coroutine = new j1_2(coroutineContext, task);
+                    coroutine = new LazyJob(coroutineContext, task);
                 } else {
-                    coroutine = new p1_2(coroutineContext, true, true);
+                    coroutine = new EagerJob(coroutineContext, true, true);
                 }
-                coroutine.c0(start, coroutine, task);
+                coroutine.begin(start, coroutine, task);
                 super.onPageFinished(webView, str);
                 return;
         }

@@ -20,6 +20,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
+import launcher.CoroutineLauncher;
+
 /**
  * Follows the underlying (non-VPN) network and tells the engine's interface listener which
  * interface carries it. The state is static, so INSTANCE and SharedHub.hub share it.
@@ -46,7 +48,7 @@ public class NetworkMonitor {
         LinkProperties properties = network == null ? null : connectivity().getLinkProperties(network);
         String name = properties == null ? null : properties.getInterfaceName();
         if (name == null) {
-            m9.l_2.w(new ResetInterfaceCoroutine(engine, null));
+            CoroutineLauncher.runBlocking(new ResetInterfaceCoroutine(engine, null));
             return;
         }
         Ref.IntRef index = new Ref.IntRef();
@@ -58,7 +60,7 @@ public class NetworkMonitor {
             }
         } catch (SocketException ignored) {
         }
-        m9.l_2.w(new InterfaceUpdateCoroutine(engine, name, index, null));
+        CoroutineLauncher.runBlocking(new InterfaceUpdateCoroutine(engine, name, index, null));
     }
 
     /**

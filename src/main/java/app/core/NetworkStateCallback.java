@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import kotlin.jvm.internal.Intrinsics;
+import launcher.CoroutineLauncher;
 
 /**
  * A single shared instance. Each override only launches a coroutine for the network and returns.
@@ -14,7 +15,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        m9.l_2.w(new NetworkAvailableCoroutine(network, null));
+        CoroutineLauncher.runBlocking(new NetworkAvailableCoroutine(network, null));
     }
 
     @Override
@@ -25,12 +26,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.checkNotNullParameter(network, "network");
         Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         // Only the network is passed on, and the new capabilities are not forwarded.
-        m9.l_2.w(new NetworkAvailableCoroutine(network, null));
+        CoroutineLauncher.runBlocking(new NetworkAvailableCoroutine(network, null));
     }
 
     @Override
     public final void onLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        m9.l_2.w(new NetworkLostCoroutine(network, null));
+        CoroutineLauncher.runBlocking(new NetworkLostCoroutine(network, null));
     }
 }

@@ -9,6 +9,13 @@ import io.nekohasekai.sfa.aidl.IServiceCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+import launcher.CoroutineLauncher;
+
 /**
  * Exposes the status across processes as an ordinal and pushes every change to the registered
  * callbacks.
@@ -17,13 +24,13 @@ public final class ServiceBinder extends IService.Stub {
 
     public final androidx.lifecycle.e0_2 statusState;
     public final RemoteCallbackList callbacks;
-    public final d9.c_2 logs;
+    public final Mutex logs;
 
 
     public ServiceBinder(androidx.lifecycle.e0_2 statusState) {
         this.statusState = statusState;
         this.callbacks = new RemoteCallbackList();
-        this.logs = new d9.c_2(false);
+        this.logs = MutexKt.Mutex(false);
 
         // Kind 1 turns each status change into a broadcast of its ordinal to all callbacks.
         this.statusState.f(new ObserverAdapter(0, new ServiceStateLambda(
@@ -57,7 +64,7 @@ public final class ServiceBinder extends IService.Stub {
     public final void runInScope(
             Function1 function
     ) {
-        m9.l_2.q(w8.r0_2.d, b9.s_2.a, new CallbackBroadcastCoroutine(this,
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), new CallbackBroadcastCoroutine(this,
                 function,
                 null), 2);
     }

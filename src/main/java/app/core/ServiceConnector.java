@@ -6,6 +6,8 @@ import android.os.RemoteException;
 
 import io.nekohasekai.sfa.aidl.IService;
 
+import launcher.CoroutineLauncher;
+
 /**
  * The client side of the service: binds with the SERVICE action to the configured service class
  * (a connector already bound unbinds first); status follows what the service reports, and
@@ -27,7 +29,7 @@ public final class ServiceConnector {
         if (bound) {
             disconnect();
         }
-        Intent intent = (Intent) m9.l_2.w(new ServiceStartCoroutine(this, null));
+        Intent intent = (Intent) CoroutineLauncher.runBlocking(new ServiceStartCoroutine(this, null));
         bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 

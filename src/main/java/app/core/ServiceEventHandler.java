@@ -4,6 +4,8 @@ import android.os.RemoteException;
 import android.skynet.app.R;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.constant.ServiceErrorType;
 import constant.Status;
 import app.databinding.FragmentDashboardBinding;
@@ -20,6 +22,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+
+import launcher.CoroutineLauncher;
 
 /**
  * One class serves several jobs, chosen by kind: 0 sends an alert, 1 updates the dashboard, 2 sets
@@ -101,7 +108,7 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
                 FragmentDashboardBinding fragmentBinding = fragment.binding;
                 // With no binding the refresh is skipped, but the stop icon is still set.
                 if (fragmentBinding != null) {
-                    m9.l_2.q(p.m_2.q(fragment), w8.g0_2.c, new DashboardUpdateAction(fragmentBinding, fragment, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), new DashboardUpdateAction(fragmentBinding, fragment, null), 2);
                 }
                 iconRes = R.drawable.ic_stop_24;
                 break;
@@ -203,7 +210,7 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
                         ((x8.c_2) this.payload).f.removeCallbacks((Runnable) this.extra);
                         break;
                     default:
-                        ((d9.c_2) this.payload).d(this.extra);
+                        ((Mutex) this.payload).unlock(this.extra);
                         break;
                 }
                 return Unit.INSTANCE;
@@ -214,7 +221,7 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
                         ((x8.c_2) this.payload).f.removeCallbacks((Runnable) this.extra);
                         break;
                     default:
-                        ((d9.c_2) this.payload).d(this.extra);
+                        ((Mutex) this.payload).unlock(this.extra);
                         break;
                 }
                 return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.v2board.app.ui.profileoverride.ProfileOverrideActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -19,9 +20,15 @@ import io.nekohasekai.sfa.aidl.IServiceCallback;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Semaphore;
+
+import launcher.CoroutineLauncher;
 
 import main.StatusHost;
 import mapping.DashboardWhenMappings;
@@ -157,7 +164,7 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
         switch (kind) {
             case 6:
                 Intrinsics.checkNotNullParameter(value, "it");
-                m9.l_2.q(p.m_2.q((ProfileOverrideActivity) target), w8.g0_2.c, new OverrideUpdateCoroutine(value, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope((ProfileOverrideActivity) target), Dispatchers.getIO(), new OverrideUpdateCoroutine(value, null), 2);
                 return;
 
             default:
@@ -339,11 +346,11 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
                 return;
 
             case 16:
-                ((w8.g_2) target).j(Unit.INSTANCE);
+                ((Continuation) target).resumeWith(Unit.INSTANCE);
                 return;
 
             default:
-                ((d9.g_2) target).b();
+                ((Semaphore) target).release();
         }
 
 

@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import launcher.CoroutineLauncher;
+
 public final class StartForegroundCoroutine extends SuspendLambda implements Function2 {
     public StartForegroundCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -26,9 +28,9 @@ public final class StartForegroundCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The intent comes from running MainIntentCoroutine through m9.l_2.w, so it is ready
+        // The intent comes from running MainIntentCoroutine through CoroutineLauncher.runBlocking, so it is ready
         // before any start call below.
-        Intent intent = (Intent) m9.l_2.w(new MainIntentCoroutine(2, null));
+        Intent intent = (Intent) CoroutineLauncher.runBlocking(new MainIntentCoroutine(2, null));
         Application instance = Application.instance;
         Context application = AppProxyHelper.getApplication();
         Object lock = r0.h_2.a;

@@ -33,6 +33,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import launcher.CoroutineLauncher;
+
 import settings.Settings;
 
 import java.io.File;
@@ -63,7 +67,7 @@ public final class VpnController implements PlatformInterface {
     }
 
     private static void onMain(Function2 block) {
-        m9.l_2.q(w8.r0_2.d, b9.s_2.a, block, 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), block, 2);
     }
 
     /**
@@ -87,7 +91,7 @@ public final class VpnController implements PlatformInterface {
             }
             receiverRegistered = true;
         }
-        m9.l_2.q(w8.r0_2.d, w8.g0_2.c, (scope, continuation) -> startService(this, (Continuation) continuation), 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), (scope, continuation) -> startService(this, (Continuation) continuation), 2);
         return Service.START_NOT_STICKY;
     }
 
@@ -246,6 +250,6 @@ public final class VpnController implements PlatformInterface {
         builder.setSmallIcon(R.drawable.ic_launcher).setAutoCancel(true);
         builder.e = notification.getTitle();
         builder.f = notification.getBody();
-        m9.l_2.w(new NotificationCoroutine(notification, builder, null));
+        CoroutineLauncher.runBlocking(new NotificationCoroutine(notification, builder, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.profile;
 
 import java.util.concurrent.Executor;
-
-import coroutines.AppScope;
+import kotlinx.coroutines.GlobalScope;
+import launcher.CoroutineLauncher;
 
 public final class DispatchingExecutor implements Executor {
    public final int mode;
@@ -12,15 +12,15 @@ public final class DispatchingExecutor implements Executor {
     }
 
     public final void execute(Runnable command) {
-        AppScope dispatcher = AppScope.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         // Modes 0 and 1 launch on the app-wide scope and mode 3 hands off to the IO executor.
         // Every other mode, including 2, runs inline on the caller's thread.
         switch (this.mode) {
             case 0:
-                builders.Launcher.launch(dispatcher, null, new RunCoroutine(command, null), 3);
+                CoroutineLauncher.launch(scope, null, new RunCoroutine(command, null), 3);
                 return;
             case 1:
-                builders.Launcher.launch(dispatcher, null, new RunnableTask(command, null), 3);
+                CoroutineLauncher.launch(scope, null, new RunnableTask(command, null), 3);
                 return;
             case 3:
                 executors.TaskExecutors.instance().delegate.ioExecutor.execute(command);

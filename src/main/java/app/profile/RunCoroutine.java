@@ -1,7 +1,7 @@
 package app.profile;
 
-import coroutines.Scope;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RunCoroutine extends suspending.SuspendLambda implements functions.SuspendFunction2 {
     public final Runnable block;
@@ -28,7 +28,7 @@ public final class RunCoroutine extends suspending.SuspendLambda implements func
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation, then runs the block at once
         // with Unit as the resume value.
-        RunCoroutine coroutine = (RunCoroutine) create((Scope) obj, (continuations.Continuation) obj2);
+        RunCoroutine coroutine = (RunCoroutine) create((CoroutineScope) obj, (continuations.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

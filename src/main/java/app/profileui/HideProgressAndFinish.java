@@ -5,13 +5,14 @@ import android.view.View;
 
 import app.binding.NewProfileBinding;
 import app.checks.Checks;
-import app.common.CoroutineScope;
 import app.functions.SuspendFunction2;
 import app.results.Results;
 import app.suspend.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hides the progress view and then finishes NewProfileActivity.

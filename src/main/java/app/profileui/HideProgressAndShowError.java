@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.binding.NewProfileBinding;
 import app.checks.Checks;
-import app.common.CoroutineScope;
 import app.functions.SuspendFunction2;
 import app.results.Results;
 import app.suspend.SuspendLambda;
@@ -13,6 +12,8 @@ import app.ui.SinePathBase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hides the progress view, then shows an error dialog. NewProfileActivity stays open.

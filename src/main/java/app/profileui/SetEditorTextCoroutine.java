@@ -2,7 +2,6 @@ package app.profileui;
 
 import com.blacksquircle.ui.editorkit.widget.TextProcessor;
 
-import app.common.CoroutineScope;
 import app.functions.SuspendFunction2;
 import app.results.Results;
 import app.suspend.SuspendLambda;
@@ -10,6 +9,8 @@ import app.ui.AnsiInstruction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the editor's content with text. binding.editor is cast to TextProcessor, so any other

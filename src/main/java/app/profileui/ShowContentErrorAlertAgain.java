@@ -2,7 +2,6 @@ package app.profileui;
 
 import android.v2board.app.ui.profile.EditProfileContentActivity;
 
-import app.common.CoroutineScope;
 import app.functions.SuspendFunction2;
 import app.results.Results;
 import app.suspend.SuspendLambda;
@@ -10,6 +9,8 @@ import app.ui.SinePathBase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows an error dialog over EditProfileContentActivity without finishing it. The dialog has no

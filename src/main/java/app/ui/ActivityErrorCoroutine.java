@@ -2,13 +2,13 @@ package app.ui;
 
 import android.v2board.app.ui.MainActivity;
 
-import async.TaskScope;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendBlock;
 
@@ -43,7 +43,7 @@ public final class ActivityErrorCoroutine extends SuspendBlock implements TwoArg
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a new instance and runs it straight away, returning Unit.
-        ActivityErrorCoroutine coroutine = (ActivityErrorCoroutine) create((TaskScope) scope, (Resumable) completion);
+        ActivityErrorCoroutine coroutine = (ActivityErrorCoroutine) create((CoroutineScope) scope, (Resumable) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

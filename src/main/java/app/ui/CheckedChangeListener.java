@@ -2,19 +2,18 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import app.profile.Profile;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.DispatcherSet;
+import app.profile.Profile;
 
 import checks.NullChecks;
 
 import databinding.HeaderBinding;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import launcher.CoroutineLauncher;
-
-import scopes.ScopeHelpers;
 
 /**
  * Kind 0 handles selecting a profile row; every other kind handles the header toggle switch.
@@ -53,7 +52,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             adapter.notifyItemChanged(number.intValue());
                         }
                         adapter.selectedPosition = Integer.valueOf(holder.getAdapterPosition());
-                        IoDispatcher ioDispatcher = DispatcherSet.ioDispatcher;
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                         SelectProfileTask task = new SelectProfileTask(holder, profile, null);
                         CoroutineLauncher.launch(adapter.scope, ioDispatcher, task, 2);
                     }
@@ -66,7 +65,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // The switch is disabled before the task launches, so repeated taps cannot
                     // start overlapping toggles.
                     header.toggleSwitch.setEnabled(false);
-                    CoroutineLauncher.launch(ScopeHelpers.scopeOf(fragment), DispatcherSet.ioDispatcher, new ToggleTask(isChecked, compoundButton, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), new ToggleTask(isChecked, compoundButton, null), 2);
                     return;
                 }
         }

@@ -4,24 +4,24 @@ import android.v2board.app.ui.MainActivity;
 import android.v2board.app.ui.main.SettingsFragment;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import async.BaseJob;
-import async.DispatcherSet;
 import async.EagerJob;
 import async.LazyJob;
 
 import checks.NullChecks;
 
-import coroutine.EmptyContext;
-import coroutine.ExecutionContext;
-import coroutine.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import launcher.CoroutineLauncher;
 
 import runtime.RuntimeHelpers;
-
-import scopes.ScopeHelpers;
 
 import settings.SettingsAction;
 
@@ -46,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.EmojiCompatHandleInitialization;
-        EmptyContext context = null;
+        EmptyCoroutineContext context = null;
         Object target = this.opCallback;
         Object owner = this.download;
         switch (kind) {
@@ -59,7 +59,7 @@ public final class ClickListener implements View.OnClickListener {
                     GroupActionTask task = new GroupActionTask(group, holder, null);
                     // The mask 3 takes both defaults: (3 & 1) = 1 selects the empty context, and
                     // (3 & 2) = 2 sets start to 1.
-                    EmptyContext emptyCoroutineContext = EmptyContext.instance;
+                    EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                     // inlined coroutine launch with its default arguments
                     if ((3 & 1) != 0) {
                         context = emptyCoroutineContext;
@@ -70,11 +70,11 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         start = 0;
                     }
-                    ExecutionContext newContext = RuntimeHelpers.newContext(emptyCoroutineContext, context, true);
-                    BackgroundDispatcher dispatcher = DispatcherSet.defaultDispatcher;
+                    CoroutineContext newContext = RuntimeHelpers.newContext(emptyCoroutineContext, context, true);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The default dispatcher is added only when the context has no interceptor of
                     // its own.
-                    if (newContext != dispatcher && newContext.get(InterceptorKey.instance) == null) {
+                    if (newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
                         newContext = newContext.plus(dispatcher);
                     }
                     BaseJob job;
@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                     int instanceCount = SettingsFragment.instanceCount;
                     NullChecks.checkParam(fragment, "this$0");
                     NullChecks.checkParam(activity, "$activity");
-                    CoroutineLauncher.launch(ScopeHelpers.scopeOf(fragment), DispatcherSet.ioDispatcher, new SettingsAction(activity, fragment, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), new SettingsAction(activity, fragment, null), 2);
                     return;
                 }
             case 2:

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.e0_2;
 
 import app.core.ObserverAdapter;
@@ -27,6 +28,10 @@ import databinding.StatusBinding;
 import io.nekohasekai.libbox.StatusMessage;
 
 import java.util.ArrayList;
+
+import kotlinx.coroutines.Dispatchers;
+
+import launcher.CoroutineLauncher;
 
 /**
  * The dashboard overview: status text and card, clash mode card and the start/stop button. The
@@ -77,7 +82,7 @@ public final class DashboardFragment extends Fragment implements CommandListener
     @Override
     public void updateClashMode(String newMode) {
         clashMode = newMode;
-        m9.l_2.q(p.m_2.q(this), w8.g0_2.c, new DashboardUpdateAction(binding, this, null), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new DashboardUpdateAction(binding, this, null), 2);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.ui;
 
-import async.TaskScope;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendBlock;
 
@@ -40,7 +40,7 @@ public final class EnableSwitchCoroutine extends SuspendBlock implements TwoArgF
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a fresh instance and runs its body at once. It never suspends and
         // always returns Unit.
-        EnableSwitchCoroutine coroutine = (EnableSwitchCoroutine) create((TaskScope) scope, (Resumable) completion);
+        EnableSwitchCoroutine coroutine = (EnableSwitchCoroutine) create((CoroutineScope) scope, (Resumable) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

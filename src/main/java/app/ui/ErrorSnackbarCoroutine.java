@@ -3,8 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import async.TaskScope;
-
 import checks.NullChecks;
 
 import coroutine.Resumable;
@@ -12,6 +10,8 @@ import coroutine.Resumable;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendBlock;
 
@@ -50,7 +50,7 @@ public final class ErrorSnackbarCoroutine extends SuspendBlock implements TwoArg
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a fresh instance and runs the body at once; it never suspends.
-        ErrorSnackbarCoroutine coroutine = (ErrorSnackbarCoroutine) create((TaskScope) scope, (Resumable) completion);
+        ErrorSnackbarCoroutine coroutine = (ErrorSnackbarCoroutine) create((CoroutineScope) scope, (Resumable) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

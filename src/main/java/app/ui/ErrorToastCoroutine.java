@@ -3,8 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import async.TaskScope;
-
 import checks.NullChecks;
 
 import coroutine.Resumable;
@@ -12,6 +10,8 @@ import coroutine.Resumable;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendBlock;
 
@@ -49,7 +49,7 @@ public final class ErrorToastCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a fresh instance and runs the body straight away, returning Unit.
-        ErrorToastCoroutine coroutine = (ErrorToastCoroutine) create((TaskScope) scope, (Resumable) completion);
+        ErrorToastCoroutine coroutine = (ErrorToastCoroutine) create((CoroutineScope) scope, (Resumable) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,5 @@
 package app.ui;
 
-import async.DispatcherSet;
-import async.TaskScope;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
@@ -10,6 +7,9 @@ import functions.TwoArgFunction;
 import io.nekohasekai.libbox.Libbox;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import lambdas.SuspendBlock;
 
@@ -24,7 +24,7 @@ import runtime.RuntimeHelpers;
 public final class ExpandStateTask extends SuspendBlock implements TwoArgFunction {
     public final GroupViewHolder holder;
     public final boolean expanded;
-    public TaskScope scope;
+    public CoroutineScope scope;
 
     public ExpandStateTask(GroupViewHolder holder, boolean expanded, Resumable completion) {
         super(2, completion);
@@ -35,7 +35,7 @@ public final class ExpandStateTask extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Resumable create(Object value, Resumable completion) {
         ExpandStateTask task = new ExpandStateTask(this.holder, this.expanded, completion);
-        task.scope = (TaskScope) value;
+        task.scope = (CoroutineScope) value;
         return task;
     }
 
@@ -47,14 +47,14 @@ public final class ExpandStateTask extends SuspendBlock implements TwoArgFunctio
         try {
             Libbox.newStandaloneCommandClient().setGroupExpand(group.tag, this.expanded);
         } catch (Exception e) {
-            CoroutineLauncher.launch(this.scope, DispatcherSet.mainDispatcher, new ErrorToastCoroutine(this.holder, e, null), 2);
+            CoroutineLauncher.launch(this.scope, Dispatchers.getMain(), new ErrorToastCoroutine(this.holder, e, null), 2);
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ExpandStateTask task = (ExpandStateTask) create((TaskScope) scope, (Resumable) completion);
+        ExpandStateTask task = (ExpandStateTask) create((CoroutineScope) scope, (Resumable) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

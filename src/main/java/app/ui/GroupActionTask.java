@@ -1,8 +1,5 @@
 package app.ui;
 
-import async.DispatcherSet;
-import async.TaskScope;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
@@ -10,6 +7,9 @@ import functions.TwoArgFunction;
 import io.nekohasekai.libbox.Libbox;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import lambdas.SuspendBlock;
 
@@ -23,7 +23,7 @@ import runtime.RuntimeHelpers;
 public final class GroupActionTask extends SuspendBlock implements TwoArgFunction {
     public final GroupItem group;
     public final GroupViewHolder holder;
-    public TaskScope scope;
+    public CoroutineScope scope;
 
     public GroupActionTask(GroupItem group, GroupViewHolder holder, Resumable completion) {
         super(2, completion);
@@ -34,7 +34,7 @@ public final class GroupActionTask extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Resumable create(Object value, Resumable completion) {
         GroupActionTask task = new GroupActionTask(this.group, this.holder, completion);
-        task.scope = (TaskScope) value;
+        task.scope = (CoroutineScope) value;
         return task;
     }
 
@@ -44,14 +44,14 @@ public final class GroupActionTask extends SuspendBlock implements TwoArgFunctio
         try {
             Libbox.newStandaloneCommandClient().urlTest(this.group.tag);
         } catch (Exception e) {
-            CoroutineLauncher.launch(this.scope, DispatcherSet.mainDispatcher, new ErrorSnackbarCoroutine(this.holder, e, null), 2);
+            CoroutineLauncher.launch(this.scope, Dispatchers.getMain(), new ErrorSnackbarCoroutine(this.holder, e, null), 2);
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        GroupActionTask task = (GroupActionTask) create((TaskScope) scope, (Resumable) completion);
+        GroupActionTask task = (GroupActionTask) create((CoroutineScope) scope, (Resumable) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.o1_2;
 import app.bridge2.ClickDispatcher;
 
 import async.BaseJob;
-import async.DispatcherSet;
 import async.EagerJob;
 import async.LazyJob;
 
 import checks.NullChecks;
 
-import coroutine.EmptyContext;
-import coroutine.ExecutionContext;
-import coroutine.InterceptorKey;
-
 import databinding.GroupItemBinding;
 
-import dispatch.BackgroundDispatcher;
-
 import java.util.List;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import runtime.RuntimeHelpers;
 
@@ -48,7 +48,7 @@ public final class GroupViewHolder extends o1_2 {
      * value also starts ExpandStateTask with that value before the views are updated.
      */
     public final void updateExpanded(Boolean expanded) {
-        EmptyContext context = null;
+        EmptyCoroutineContext context = null;
         boolean isExpanded;
         if (expanded != null) {
             isExpanded = expanded;
@@ -64,7 +64,7 @@ public final class GroupViewHolder extends o1_2 {
         if (expanded != null) {
             ExpandStateTask task = new ExpandStateTask(this, expanded, null);
             // The mask 3 gives the empty context and start 1, so the eager job is always used.
-            EmptyContext emptyCoroutineContext = EmptyContext.instance;
+            EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
             // inlined coroutine launch with its default arguments
             if ((3 & 1) != 0) {
                 context = emptyCoroutineContext;
@@ -75,9 +75,9 @@ public final class GroupViewHolder extends o1_2 {
             } else {
                 start = 0;
             }
-            ExecutionContext newContext = RuntimeHelpers.newContext(emptyCoroutineContext, context, true);
-            BackgroundDispatcher dispatcher = DispatcherSet.defaultDispatcher;
-            if (newContext != dispatcher && newContext.get(InterceptorKey.instance) == null) {
+            CoroutineContext newContext = RuntimeHelpers.newContext(emptyCoroutineContext, context, true);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            if (newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
                 newContext = newContext.plus(dispatcher);
             }
             BaseJob job;

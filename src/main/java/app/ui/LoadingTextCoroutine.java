@@ -2,8 +2,6 @@ package app.ui;
 
 import android.skynet.app.R;
 
-import async.TaskScope;
-
 import coroutine.Resumable;
 
 import databinding.HeaderBinding;
@@ -11,6 +9,8 @@ import databinding.HeaderBinding;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendBlock;
 
@@ -47,7 +47,7 @@ public final class LoadingTextCoroutine extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke creates a fresh instance and runs it immediately; the result is always Unit.
-        LoadingTextCoroutine coroutine = (LoadingTextCoroutine) create((TaskScope) scope, (Resumable) completion);
+        LoadingTextCoroutine coroutine = (LoadingTextCoroutine) create((CoroutineScope) scope, (Resumable) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.Profile;
 
-import async.TaskScope;
-
 import databinding.ProfileListBinding;
 
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import settings.Settings;
 
@@ -22,12 +22,12 @@ import settings.Settings;
  */
 public final class ProfileAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
     public final ProfileListBinding pageBinding;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final List profiles;
     public long selectedProfileId;
     public Integer selectedPosition;
 
-    public ProfileAdapter(ProfileListBinding pageBinding, TaskScope scope, List profiles) {
+    public ProfileAdapter(ProfileListBinding pageBinding, CoroutineScope scope, List profiles) {
         this.pageBinding = pageBinding;
         this.scope = scope;
         this.profiles = profiles;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.o1_2;
 
 import app.profile.Profile;
 
-import async.DispatcherSet;
-
 import constant.Status;
 
 import coroutine.Resumable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import launcher.CoroutineLauncher;
 
@@ -79,7 +79,7 @@ public final class ProfileViewHolder extends o1_2 {
         } else {
             state.activity.connect();
         }
-        CoroutineLauncher.launch(holder.adapter.scope, DispatcherSet.mainDispatcher, new EnableSwitchCoroutine(holder, null), 2);
+        CoroutineLauncher.launch(holder.adapter.scope, Dispatchers.getMain(), new EnableSwitchCoroutine(holder, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +19,6 @@ import app.core.ServiceStateLambda;
 import app.service.AnsiText;
 import app.service.CommandListener;
 import app.service.CommandType;
-
-import async.DispatcherSet;
 
 import client.CommandSession;
 
@@ -35,11 +34,11 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.Dispatchers;
+
 import launcher.CoroutineLauncher;
 
 import main.StatusHost;
-
-import scopes.ScopeHelpers;
 
 /**
  * The proxy screen: a header with the service switch and the engine's status, and the engine's
@@ -101,7 +100,7 @@ public final class ProxyFragment extends Fragment implements CommandListener {
 
     @Override
     public void onConnected() {
-        CoroutineLauncher.launch(ScopeHelpers.scopeOf(this), DispatcherSet.mainDispatcher, new LoadingTextCoroutine(header, this, null), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new LoadingTextCoroutine(header, this, null), 2);
     }
 
     @Override

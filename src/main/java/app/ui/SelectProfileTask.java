@@ -4,13 +4,13 @@ import android.v2board.app.ui.MainActivity;
 
 import app.profile.Profile;
 
-import async.TaskScope;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendBlock;
 
@@ -43,7 +43,7 @@ public final class SelectProfileTask extends SuspendBlock implements TwoArgFunct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SelectProfileTask task = (SelectProfileTask) create((TaskScope) scope, (Resumable) completion);
+        SelectProfileTask task = (SelectProfileTask) create((CoroutineScope) scope, (Resumable) completion);
         task.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -3,13 +3,13 @@ package app.ui;
 import android.v2board.app.ui.MainActivity;
 import android.widget.CompoundButton;
 
-import async.TaskScope;
-
 import coroutine.Resumable;
 
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendBlock;
 
@@ -51,7 +51,7 @@ public final class ToggleTask extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ToggleTask task = (ToggleTask) create((TaskScope) scope, (Resumable) completion);
+        ToggleTask task = (ToggleTask) create((CoroutineScope) scope, (Resumable) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,7 +68,7 @@ public class ServiceEventHandlerTest {
         assertFalse(ran[0]);
 
         Object owner = new Object();
-        d9.c_2 mutex = new d9.c_2(false);
+        Mutex mutex = MutexKt.Mutex(false);
         assertTrue(mutex.tryLock(owner));
         new ServiceEventHandler(mutex, 6, owner).invoke(new Exception());
         assertFalse(mutex.isLocked());

@@ -9,6 +9,8 @@ import java.util.*;
 import java.util.concurrent.*;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,7 +83,7 @@ public class ServiceStateLambdaTest {
         run(job = new n2.l_2(), 10, new RuntimeException(cause));
         assertSame(cause, assertThrows(ExecutionException.class, job.a::get).getCause());
         Object[] resumed = {null};
-        run(new w8.g_2(new kotlin.coroutines.Continuation<Object>() {
+        run(new kotlin.coroutines.Continuation<Object>() {
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             }
@@ -89,9 +91,9 @@ public class ServiceStateLambdaTest {
             public void resumeWith(Object value) {
                 resumed[0] = value;
             }
-        }), 16, new Exception());
+        }, 16, new Exception());
         assertSame(Unit.INSTANCE, resumed[0]);
-        d9.g_2 semaphore = new d9.g_2(2, 1);
+        Semaphore semaphore = SemaphoreKt.Semaphore(2, 1);
         run(semaphore, 14, new Exception());
         assertEquals(2, semaphore.getAvailablePermits());
     }

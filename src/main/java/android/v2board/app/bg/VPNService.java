@@ -7,6 +7,11 @@ import android.os.ParcelFileDescriptor;
 
 import app.core.VpnController;
 import app.core.VpnServiceStopAction;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import launcher.CoroutineLauncher;
+
 import settings.Settings;
 
 import java.util.Set;
@@ -33,7 +38,7 @@ public class VPNService extends VpnService {
 
     @Override
     public void onRevoke() {
-        m9.l_2.q(w8.r0_2.d, b9.s_2.a, new VpnServiceStopAction(this, null), 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), new VpnServiceStopAction(this, null), 2);
     }
 
     @Override

@@ -7,12 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bridge2.ClickDispatcher;
 import app.profile.ProfileStore;
 import app.ui.ProfileAdapter;
-
-import async.TaskScope;
 
 import databinding.ProfileListBinding;
 
@@ -22,10 +21,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import scopes.ScopeHelpers;
 
 /**
  * The configuration page: the profile list under its add button, which opens NewProfileActivity.
@@ -34,7 +32,7 @@ import scopes.ScopeHelpers;
 public final class ConfigurationFragment extends Fragment {
     public static int FLAGS;
     public ProfileListBinding binding;
-    public TaskScope scope;
+    public CoroutineScope scope;
 
     // Reads the profiles off the main thread, then shows them in a new adapter.
     public final Function0 reload = () -> {
@@ -52,7 +50,7 @@ public final class ConfigurationFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_configuration, container, false);
         root.findViewById(R.id.addProfile).setOnClickListener(new ClickDispatcher(this, 5));
         binding = new ProfileListBinding(root.findViewById(R.id.profileList));
-        scope = ScopeHelpers.scopeOf(getViewLifecycleOwner());
+        scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         ProfileStore.callbacks.add(reload);
         reload.invoke();
         return root;

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope under a renamed name: it is the kotlinx interface.
-package coroutines;
-
-public interface Scope extends kotlinx.coroutines.CoroutineScope {
-}
