@@ -5,9 +5,10 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
 @Navigator.Name("fragment")
-public class FragmentScreenNavigator extends u1.k_2 {
+public class FragmentScreenNavigator extends FragmentNavigator {
     public FragmentScreenNavigator(Context context, FragmentManager manager, int containerId) {
         super(context, manager, containerId);
     }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.CoroutineContext;
@@ -19,7 +20,7 @@ import launcher.CoroutineLauncher;
  * The app's screens share this base: a coroutine body runs on the given dispatcher in the
  * activity's lifecycle scope, with the scope as its receiver.
  */
-public abstract class BaseActivity extends t.p_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public final Job launch(CoroutineContext context, Function2 block) {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);

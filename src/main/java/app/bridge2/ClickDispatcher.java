@@ -16,12 +16,11 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.GroupViewHolder;
 import app.ui.RadioItemViewHolder;
-
-import t.l0_2;
 
 /**
  * One click listener shared by several screens. kind picks the action, and target must be the type
@@ -48,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                l0_2 dialog = (u5.g_2) target;
+                AppCompatDialog dialog = (AppCompatDialog) target;
                 dialog.dismiss();
                 return;
             case 2:

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
+import androidx.core.content.ContextCompat;
 
 /**
  * Activity-result contract chosen by kind. 0 passes an Intent through, 1 picks content and returns
@@ -74,7 +75,7 @@ public final class ResultContract extends r.b_2 {
 
             default:
                 // A check result of 0 gives TRUE at once. Any other result returns null.
-                if (r0.h_2.a(context, input) == 0) {
+                if (ContextCompat.checkSelfPermission(context, input) == 0) {
                     result = new r.a_2(Boolean.TRUE);
                 }
                 return result;

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.v2board.app.Application;
 
+import androidx.core.content.ContextCompat;
+
 import app.proxy.AppProxyHelper;
 import app.suspend.SuspendLambda;
 import kotlin.Unit;
@@ -29,11 +31,10 @@ public final class ServiceStarter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Application application = Application.instance;
         Context context = AppProxyHelper.getApplication();
-        Object lock = r0.h_2.a;
-        // On API 26 and later, the start goes through r0.e_2.b, because a plain startService from
+        // On API 26 and later, the start goes through ContextCompat.startForegroundService, because a plain startService from
         // the background can throw there. Older versions call startService directly.
         if (Build.VERSION.SDK_INT >= 26) {
-            r0.e_2.b(context, this.intent);
+            ContextCompat.startForegroundService(context, this.intent);
             return Unit.INSTANCE;
         }
         context.startService(this.intent);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import async.BaseJob;
 import async.EagerJob;
 import async.LazyJob;
@@ -20,6 +22,7 @@ import java.util.regex.Pattern;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -34,10 +37,10 @@ import runtime.RuntimeHelpers;
  */
 public final class WebPageClient extends s0_2 {
 
-    public final t.p_2 host;
+    public final AppCompatActivity host;
     public final int kind;
 
-    public WebPageClient(t.p_2 host, int kind) {
+    public WebPageClient(AppCompatActivity host, int kind) {
         super();
         this.kind = kind;
         this.host = host;
@@ -110,17 +113,17 @@ public final class WebPageClient extends s0_2 {
                 // app through ACTION_VIEW. All other URLs load normally.
                 if (webResourceRequest != null) {
                     String requestUrl = webResourceRequest.getUrl().toString();
-                    if (!v8.l_2.F0(requestUrl, false, "alipay")) {
+                    if (!StringsKt.startsWith(requestUrl, "alipay", false)) {
                         String alipayCheckUrl = webResourceRequest.getUrl().toString();
-                        if (!v8.l_2.i0(alipayCheckUrl, "alipay", false)) {
+                        if (!StringsKt.contains(alipayCheckUrl, "alipay", false)) {
                             String stripeUrl = webResourceRequest.getUrl().toString();
-                            if (!v8.l_2.F0(stripeUrl, false, "hooks.stripe.com")) {
+                            if (!StringsKt.startsWith(stripeUrl, "hooks.stripe.com", false)) {
                                 String stripeCheckUrl = webResourceRequest.getUrl().toString();
-                                if (!v8.l_2.i0(stripeCheckUrl, "hooks.stripe.com", false)) {
+                                if (!StringsKt.contains(stripeCheckUrl, "hooks.stripe.com", false)) {
                                     String sknetpayUrl = webResourceRequest.getUrl().toString();
-                                    if (!v8.l_2.F0(sknetpayUrl, false, "checkout.sknetpay.com")) {
+                                    if (!StringsKt.startsWith(sknetpayUrl, "checkout.sknetpay.com", false)) {
                                         String sknetpayCheckUrl = webResourceRequest.getUrl().toString();
-                                        if (!v8.l_2.i0(sknetpayCheckUrl, "checkout.sknetpay.com", false)) {
+                                        if (!StringsKt.contains(sknetpayCheckUrl, "checkout.sknetpay.com", false)) {
                                             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
                                         }
                                     }
@@ -175,7 +178,7 @@ public final class WebPageClient extends s0_2 {
                     // URLs with either listed host are consumed by returning true and are never
                     // loaded. Other http(s) URLs open externally, and other schemes load in the
                     // WebView.
-                    if (!v8.l_2.i0(url, "https://www.tawk.to", false) && !v8.l_2.i0(url, "https://chatra.com", false)) {
+                    if (!StringsKt.contains(url, "https://www.tawk.to", false) && !StringsKt.contains(url, "https://chatra.com", false)) {
                         MainActivity mainActivity = (MainActivity) host;
                         Pattern pattern = Pattern.compile("^https?://.*");
                         if (pattern.matcher(url).matches()) {

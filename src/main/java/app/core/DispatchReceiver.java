@@ -120,7 +120,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         mainActivity.webView().callHandler("callTestMsg", "onScreenOn", new BridgeCallback(5));
 
                         // 获取服务状态
-                        Status status = (Status) mainActivity.serviceStatus.d();
+                        Status status = (Status) mainActivity.serviceStatus.getValue();
                         // With no status known yet, this listener gets no restart attempt.
                         if (status == null) {
                             continue;

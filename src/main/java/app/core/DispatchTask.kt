@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.skynet.app.R
 import android.util.Log
 import android.v2board.app.ui.MainActivity
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import connection.LinkConnection
 import deferred.DeferredValue
@@ -38,6 +39,7 @@ import spans.SyntaxStyle
 import sqlite.OpenHelperHolder
 import sqlite.OpenHelperImpl
 import tokens.TokenIndex
+import viewmodel.SavedStateHandleSupport
 import viewmodel.ViewModelLookup
 
 /**
@@ -217,7 +219,7 @@ class DispatchTask(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any
             }
 
             2 -> {
-                return androidx.lifecycle.t0_2.e(target as androidx.lifecycle.f1_2)
+                return SavedStateHandleSupport.getSavedStateHandlesVM(target as ViewModelStoreOwner)
             }
 
             3 -> {

@@ -11,6 +11,7 @@ import java.util.Collection;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
                             list.add(hostAddress);
                         }
                     }
-                    this.context.success(c8.n_2.r0(list, "\n", null, null, null, 62));
+                    this.context.success(CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
                 } else {
                     this.context.errorCode(i);
                 }

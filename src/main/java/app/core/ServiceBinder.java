@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.RemoteCallbackList;
 
+import androidx.lifecycle.MutableLiveData;
+
 import constant.Status;
 import io.nekohasekai.sfa.aidl.IService;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
@@ -22,18 +24,18 @@ import launcher.CoroutineLauncher;
  */
 public final class ServiceBinder extends IService.Stub {
 
-    public final androidx.lifecycle.e0_2 statusState;
+    public final MutableLiveData statusState;
     public final RemoteCallbackList callbacks;
     public final Mutex logs;
 
 
-    public ServiceBinder(androidx.lifecycle.e0_2 statusState) {
+    public ServiceBinder(MutableLiveData statusState) {
         this.statusState = statusState;
         this.callbacks = new RemoteCallbackList();
         this.logs = MutexKt.Mutex(false);
 
         // Kind 1 turns each status change into a broadcast of its ordinal to all callbacks.
-        this.statusState.f(new ObserverAdapter(0, new ServiceStateLambda(
+        this.statusState.observeForever(new ObserverAdapter(0, new ServiceStateLambda(
                 this,
                 1
         )));
@@ -42,7 +44,7 @@ public final class ServiceBinder extends IService.Stub {
 
     @Override
     public final int getStatus() {
-        Status status = (Status) this.statusState.d();
+        Status status = (Status) this.statusState.getValue();
         if (status == null) {
             // Before any status is set, the binder reports Stopped.
             status = Status.Stopped;

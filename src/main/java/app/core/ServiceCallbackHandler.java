@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import io.nekohasekai.sfa.aidl.IServiceCallback;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +36,7 @@ public final class ServiceCallbackHandler extends Lambda implements Function1 {
     private static Unit resetLogs(IServiceCallback iServiceCallback) {
         Intrinsics.checkNotNullParameter(iServiceCallback, "it");
         try {
-            iServiceCallback.onServiceResetLogs(c8.p_2.d);
+            iServiceCallback.onServiceResetLogs(CollectionsKt.emptyList());
         } catch (RemoteException e) {
             // rethrow never returns, so the RemoteException leaves unwrapped; the throw keyword
             // only lets the method end.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
 
+import androidx.lifecycle.MutableLiveData;
+
 import io.nekohasekai.sfa.aidl.IService;
 
 import launcher.CoroutineLauncher;
@@ -15,7 +17,7 @@ import launcher.CoroutineLauncher;
  */
 public final class ServiceConnector {
     public final Context context;
-    public final androidx.lifecycle.e0_2 status = new androidx.lifecycle.e0_2();
+    public final MutableLiveData status = new MutableLiveData();
     public final StateCollector connection = new StateCollector(this);
     public ServiceCallbacks callbacks;
     public IService service;

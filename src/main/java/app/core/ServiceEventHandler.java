@@ -5,6 +5,7 @@ import android.skynet.app.R;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.constant.ServiceErrorType;
 import constant.Status;
@@ -22,6 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
@@ -144,7 +147,7 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
         if (graph instanceof s1.d0_2) {
             int destinationCompanion = s1.b0_2.m;
             Intrinsics.checkNotNullParameter(graph, "<this>");
-            u8.h_2 hierarchy = u8.k_2.L0(graph, s1.b_2.m);
+            Sequence hierarchy = SequencesKt.generateSequence(graph, s1.b_2.m);
             s1.u_2 navController = (s1.u_2) controller;
             Iterator it = hierarchy.iterator();
             s1.b0_2 parent;
@@ -169,19 +172,19 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final Object execute(d2.b_2 db) {
+    public final Object execute(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 3:
                 Intrinsics.checkNotNullParameter(db, "db");
                 // Kind 3 needs extra to be a String and payload an Object[]; any other types fail
                 // with ClassCastException.
-                db.C((String) this.extra, (Object[]) this.payload);
+                db.execSQL((String) this.extra, (Object[]) this.payload);
                 return null;
             default: {
                 Intrinsics.checkNotNullParameter(db, "db");
-                z1.a_2 target = (z1.a_2) this.payload;
+                Object target = this.payload;
                 target.getClass();
-                db.G(null);
+                db.execSQL(null);
                 target.getClass();
                 return null;
             }
@@ -198,9 +201,9 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
             case 2:
                 return configureNavOptions(this.payload, obj, this.extra);
             case 3:
-                return execute((d2.b_2) obj);
+                return execute((SupportSQLiteDatabase) obj);
             case 4:
-                return execute((d2.b_2) obj);
+                return execute((SupportSQLiteDatabase) obj);
             // The throwable is not used. Kind 5 calls removeCallbacks with extra, and other kinds
             // pass extra to payload's d.
             case 5:

@@ -7,7 +7,9 @@ import android.v2board.app.ui.profileoverride.ProfileOverrideActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -20,10 +22,14 @@ import io.nekohasekai.sfa.aidl.IServiceCallback;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Semaphore;
@@ -33,6 +39,8 @@ import launcher.CoroutineLauncher;
 import main.StatusHost;
 import mapping.DashboardWhenMappings;
 import mapping.StatusViewWhenMappings;
+import navigation.FragmentEntryObserver;
+
 import proxy.OverrideUpdateCoroutine;
 import proxy.PackageEntry;
 import settings.Settings;
@@ -210,8 +218,8 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
                 Map.Entry entry = (Map.Entry) value;
 
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                return c8.n_2.l0((Iterable) ((Collection) target),
-                        c1.s0_2.k((View) entry.getValue()));
+                return CollectionsKt.contains((Iterable) ((Collection) target),
+                        ViewCompat.getTransitionName((View) entry.getValue()));
 
             case 8:
                 // The result is true only when key is absent from the list v0 builds out of
@@ -223,10 +231,10 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
                 Iterable values = (Iterable) ((Map) owner.h.getValue()).values();
                 ArrayList collected = new ArrayList<>();
                 for (s1.w_2 item : (Iterable<s1.w_2>) values) {
-                    c8.l_2.i0(item.b, collected);
+                    CollectionsKt.addAll(collected, item.b);
                 }
-                ArrayList combined = c8.n_2.v0(collected, extraKeys);
-                return !c8.n_2.v0((Iterable) (List) owner.k.getValue(), combined).contains(key);
+                List combined = CollectionsKt.plus(collected, extraKeys);
+                return !CollectionsKt.plus((Iterable) (List) owner.k.getValue(), combined).contains(key);
 
             case 0:
                 // Callbacks receive Status.ordinal(), so reordering the Status constants changes
@@ -240,12 +248,12 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
             case 9:
                 s1.k_2 navEntry = (s1.k_2) value;
                 Intrinsics.checkNotNullParameter(navEntry, "entry");
-                return new c1.p_2((u1.k_2) target, 1, navEntry);
+                return new FragmentEntryObserver((FragmentNavigator) target, 1, navEntry);
 
             case 15:
-                s8.c_2 range = (s8.c_2) value;
+                IntRange range = (IntRange) value;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return v8.l_2.H0((CharSequence) target, range);
+                return StringsKt.substring((CharSequence) target, range);
 
             case 3:
                 onStatusChanged((Status) value);
@@ -283,7 +291,7 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
 
             case 12:
                 // A collection that contains itself prints this placeholder instead of recursing.
-                return value == ((c8.a_2) target) ? "(this Collection)" : String.valueOf(value);
+                return value == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(value);
 
 
             case 17:

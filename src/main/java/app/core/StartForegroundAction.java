@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StartForegroundAction extends SuspendLambda implements Function2 {
     public final VpnController controller;
@@ -43,7 +44,7 @@ public final class StartForegroundAction extends SuspendLambda implements Functi
         }
         builder = (q0.s_2) context.notificationBuilder.getValue();
         // A name for which s0 holds counts as absent, so the title falls back to "VPN".
-        if (v8.l_2.s0(str)) {
+        if (StringsKt.isBlank(str)) {
             str = null;
         }
         if (str == null) {

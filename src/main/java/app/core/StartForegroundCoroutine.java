@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.v2board.app.Application;
 
+import androidx.core.content.ContextCompat;
+
 import app.proxy.AppProxyHelper;
 import app.suspend.SuspendLambda;
 
@@ -33,11 +35,10 @@ public final class StartForegroundCoroutine extends SuspendLambda implements Fun
         Intent intent = (Intent) CoroutineLauncher.runBlocking(new MainIntentCoroutine(2, null));
         Application instance = Application.instance;
         Context application = AppProxyHelper.getApplication();
-        Object lock = r0.h_2.a;
-        // From API 26 the start goes through r0.e_2.b; plain startService is used only on older
+        // From API 26 the start goes through ContextCompat.startForegroundService; plain startService is used only on older
         // versions.
         if (Build.VERSION.SDK_INT >= 26) {
-            r0.e_2.b(application, intent);
+            ContextCompat.startForegroundService(application, intent);
         } else {
             application.startService(intent);
         }

@@ -20,7 +20,7 @@ public final class StateObserver extends IServiceCallback.Stub {
     @Override
     public void onServiceStatusChanged(int status) {
         Status value = Status.values()[status];
-        connector.status.post(value);
+        connector.status.postValue(value);
         if (connector.callbacks != null) {
             connector.callbacks.onStatusChanged(value);
         }

@@ -25,7 +25,7 @@ public final class StopSelfAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         VpnController vpn = this.controller;
         // Stopped is posted before the service asks to stop itself.
-        vpn.status.post(Status.Stopped);
+        vpn.status.postValue(Status.Stopped);
         vpn.service.stopSelf();
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class StopServiceAction extends SuspendLambda implements Function2 
         vpn.serviceContext.close();
         // Callbacks get the alert carrying mode and profile name before the status turns Stopped.
         vpn.callbacks.runInScope(new ServiceEventHandler(this.mode, 0, this.profileName));
-        vpn.status.post(Status.Stopped);
+        vpn.status.postValue(Status.Stopped);
         return Unit.INSTANCE;
     }
 

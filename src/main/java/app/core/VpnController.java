@@ -11,6 +11,8 @@ import android.skynet.app.R;
 import android.util.Log;
 import android.v2board.app.bg.VPNService;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.constant.ServiceErrorType;
 import app.profile.Profile;
 import app.profile.ProfileStore;
@@ -52,7 +54,7 @@ import java.util.Collections;
 public final class VpnController implements PlatformInterface {
     public final Service service;
     public final ServiceContext serviceContext;
-    public final androidx.lifecycle.e0_2 status = new androidx.lifecycle.e0_2();
+    public final MutableLiveData status = new MutableLiveData();
     public final ServiceBinder callbacks;
     // Kind 0: SERVICE_CLOSE closes the service, idle mode pauses and wakes the engine.
     public final DispatchReceiver receiver = new DispatchReceiver(this, 0);
@@ -126,7 +128,7 @@ public final class VpnController implements PlatformInterface {
             return Unit.INSTANCE;
         }
         onMain(new ScreenReceiverRegistration(controller.serviceContext, null));
-        controller.status.post(Status.Started);
+        controller.status.postValue(Status.Started);
         return Unit.INSTANCE;
     }
 

@@ -18,8 +18,8 @@ import android.util.Log;
 import android.v2board.app.Application;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.r0_2;
 
 import common.DexClassIterable;
@@ -113,13 +113,14 @@ import sqlite.OpenHelperFactory;
 
 import framework.FrameworkOpenHelper;
 
+import viewmodel.FragmentManagerViewModel;
 import viewmodel.ViewModelExtras;
 
 /**
  * One object serves as a fixed, no-op implementation of several unrelated callback and factory
  * interfaces. The static helpers below do not depend on any instance state.
  */
-public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, TrackSelectionFactory, StreamListener, MediaDrmAdapter, OggSeeker {
+public class AppProxyHelper implements MenuCallback, ViewModelProvider.Factory, OpenHelperFactory, TrackSelectionFactory, StreamListener, MediaDrmAdapter, OggSeeker {
     public static Application getApplication() {
         Application application = Application.instance;
         if (application != null) return application;
@@ -280,8 +281,8 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
     }
 
     @Override
-    public z0_2 c(Class modelClass) {
-        return new androidx.fragment.app.c1_2(true);
+    public ViewModel create(Class modelClass) {
+        return new FragmentManagerViewModel(true);
     }
 
     @Override
@@ -312,10 +313,9 @@ public class AppProxyHelper implements MenuCallback, c1_2, OpenHelperFactory, Tr
         throw new IllegalStateException();
     }
 
-    @Override
-    public z0_2 j(Class modelClass, ViewModelExtras extras) {
-        // The extras are ignored. Each call builds a new instance through c().
-        return c(modelClass);
+    public ViewModel create(Class modelClass, ViewModelExtras extras) {
+        // The extras are ignored. Each call builds a new instance through create(Class).
+        return create(modelClass);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.ObserverAdapter;
 import app.core.ServiceEventHandler;
@@ -47,11 +47,11 @@ public final class DashboardFragment extends Fragment implements CommandListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDashboardBinding.inflate(inflater, container);
         MainActivity activity = (MainActivity) requireActivity();
-        e0_2 status = activity.serviceStatus;
+        MutableLiveData status = activity.serviceStatus;
         status.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new ServiceEventHandler(binding, 1, this)));
         status.observe(getViewLifecycleOwner(), new ObserverAdapter(4, new ServiceStateLambda(new StatusBinding(binding.root), 4)));
         binding.fab.setOnClickListener(view -> {
-            if (status.d() == Status.Started) {
+            if (status.getValue() == Status.Started) {
                 activity.disconnect();
             } else {
                 activity.connect();

@@ -6,7 +6,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import app.bridge2.ClickDispatcher;
 
@@ -29,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import runtime.RuntimeHelpers;
 
-public final class GroupViewHolder extends o1_2 {
+public final class GroupViewHolder extends RecyclerView.ViewHolder {
     public final GroupItemBinding binding;
     public GroupItem group;
 

@@ -6,7 +6,7 @@ import android.v2board.app.ui.profile.EditProfileActivity;
 import android.widget.RadioButton;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.Profile;
 
@@ -27,7 +27,7 @@ import settings.Settings;
  * One profile row: a radio button checked when its profile is the selected one; a long press opens
  * the profile's editor.
  */
-public final class ProfileViewHolder extends o1_2 {
+public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public final ProfileAdapter adapter;
     public final RadioButton button;
 

@@ -55,7 +55,7 @@ public final class ProxyFragment extends Fragment implements CommandListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_proxy, container, false);
         header = new HeaderBinding(root);
-        header.toggleSwitch.setChecked(((MainActivity) requireActivity()).serviceStatus.d() == Status.Started);
+        header.toggleSwitch.setChecked(((MainActivity) requireActivity()).serviceStatus.getValue() == Status.Started);
         header.toggleSwitch.setOnCheckedChangeListener(new CheckedChangeListener(header, 1, this));
         logList = root.findViewById(R.id.logList);
         logList.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -1,13 +1,12 @@
 package app.ui;
 
-import androidx.recyclerview.widget.o1_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import common.AnsiInstruction;
 
 /**
  * The row holder uses the item's root view; owner is the fragment that created it.
  */
-public final class ProxyViewHolder extends o1_2 {
+public final class ProxyViewHolder extends RecyclerView.ViewHolder {
     public final AnsiInstruction item;
     public final ProxyFragment owner;
 

@@ -2,14 +2,13 @@ package app.ui;
 
 import android.widget.RadioButton;
 
-import androidx.recyclerview.widget.o1_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import app.bridge2.ClickDispatcher;
 
 /**
  * A list row holding one radio button; a click on the row toggles it.
  */
-public final class RadioItemViewHolder extends o1_2 {
+public final class RadioItemViewHolder extends RecyclerView.ViewHolder {
     public static int FLAGS;
     public final Binding binding;
 

@@ -28,6 +28,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -87,7 +88,7 @@ public class ClickDispatcherTest {
     @Test
     public void libraryKinds() {
         AppCompatActivity a = Robolectric.setupActivity(AppCompatActivity.class);
-        u5.g_2 dialog = new u5.g_2(a);
+        AppCompatDialog dialog = new AppCompatDialog(a);
         dialog.show();
         new ClickDispatcher(dialog, 1).onClick(null);
         assertFalse(dialog.isShowing());

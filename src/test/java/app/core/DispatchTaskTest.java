@@ -10,7 +10,7 @@ import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -53,7 +53,7 @@ public class DispatchTaskTest {
     public void valueKinds() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         ViewModelStore store = new ViewModelStore();
-        f1_2 owner = () -> store;
+        ViewModelStoreOwner owner = () -> store;
         assertSame(run(owner, 2), run(owner, 2));
         assertTrue(run(new NavigationController(app), 3) instanceof GraphInflater);
         assertEquals("v", run((DeferredValue) () -> "v", 5));

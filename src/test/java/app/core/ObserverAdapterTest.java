@@ -3,7 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,9 +18,9 @@ public class ObserverAdapterTest {
     public void forwardsLiveDataValuesAndAdaptersOfOneFunctionAreOneObserver() {
         List<Object> seen = new ArrayList<>();
         Function1 function = value -> seen.add(value);
-        e0_2 status = new e0_2();
-        status.f(new ObserverAdapter(0, function));
-        status.f(new ObserverAdapter(1, function));
+        MutableLiveData status = new MutableLiveData();
+        status.observeForever(new ObserverAdapter(0, function));
+        status.observeForever(new ObserverAdapter(1, function));
         status.setValue("Started");
         assertEquals(Arrays.asList("Started"), seen);
 

@@ -51,7 +51,7 @@ public class ServiceEventHandlerTest {
                     }
                 }).build());
         SupportSQLiteDatabase db = helper.getWritableDatabase();
-        new ServiceEventHandler(new Object[]{"x"}, 3, "insert into t values (?)").invoke(new d2.b_2(db));
+        new ServiceEventHandler(new Object[]{"x"}, 3, "insert into t values (?)").invoke(db);
         Cursor cursor = db.query("select v from t");
         assertTrue(cursor.moveToFirst());
         assertEquals("x", cursor.getString(0));

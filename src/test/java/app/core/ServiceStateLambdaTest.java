@@ -4,13 +4,17 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.*;
 import java.util.concurrent.*;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.sync.Semaphore;
 import kotlinx.coroutines.sync.SemaphoreKt;
+import navigation.FragmentEntryObserver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +37,7 @@ public class ServiceStateLambdaTest {
         assertEquals(false, run(link, 8, "id"));
         assertEquals(false, run(link, 8, "query"));
         assertEquals(true, run(link, 8, "name"));
-        c8.a_2<Object> self = new c8.a_2<Object>() {
+        AbstractCollection<Object> self = new AbstractCollection<Object>() {
             public int getSize() {
                 return 0;
             }
@@ -47,15 +51,15 @@ public class ServiceStateLambdaTest {
         ArrayList<Object> lines = new ArrayList<>();
         run(lines, 13, "line");
         assertEquals(Arrays.asList("line"), lines);
-        assertEquals("ell", run("hello", 15, new s8.c_2(1, 3)));
+        assertEquals("ell", run("hello", 15, new IntRange(1, 3)));
     }
 
     @Test
     public void navigatorAndAdapterKinds() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        u1.k_2 navigator = new u1.k_2(activity, activity.getSupportFragmentManager(), 1);
+        FragmentNavigator navigator = new FragmentNavigator(activity, activity.getSupportFragmentManager(), 1);
         s1.k_2 entry = new s1.k_2();
-        c1.p_2 observer = (c1.p_2) run(navigator, 9, entry);
+        FragmentEntryObserver observer = (FragmentEntryObserver) run(navigator, 9, entry);
         assertSame(navigator, observer.navigator);
         assertSame(entry, observer.entry);
         e3.c_2<RecyclerView.ViewHolder> adapter = new e3.c_2<RecyclerView.ViewHolder>() {

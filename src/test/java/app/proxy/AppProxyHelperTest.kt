@@ -31,6 +31,7 @@ import sqlite.OpenHelperConfig
 import tabs.TabItemView
 import upstream.DataSourceException
 import upstream.InvalidResponseCodeException
+import viewmodel.FragmentManagerViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class AppProxyHelperTest {
@@ -74,10 +75,10 @@ class AppProxyHelperTest {
     @Test
     fun viewModelFactoryMakesOneFragmentManagerModelAStore() {
         val store = ViewModelStore()
-        val model = ViewModelProvider(store, AppProxyHelper()).get(androidx.fragment.app.c1_2::class.java)
+        val model = ViewModelProvider(store, AppProxyHelper()).get(FragmentManagerViewModel::class.java)
         assert(model.stateAutomaticallySaved)
-        assertSame(model, ViewModelProvider(store, AppProxyHelper()).get(androidx.fragment.app.c1_2::class.java))
-        assertNotSame(model, ViewModelProvider(ViewModelStore(), AppProxyHelper()).get(androidx.fragment.app.c1_2::class.java))
+        assertSame(model, ViewModelProvider(store, AppProxyHelper()).get(FragmentManagerViewModel::class.java))
+        assertNotSame(model, ViewModelProvider(ViewModelStore(), AppProxyHelper()).get(FragmentManagerViewModel::class.java))
     }
 
     @Test

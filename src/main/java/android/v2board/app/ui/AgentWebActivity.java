@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.skynet.app.R;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.bridge2.ClickDispatcher;
 import app.bridge2.WebPageClient;
 
 /**
  * The in-app browser: shows the page of the "url" extra; the close button finishes it.
  */
-public class AgentWebActivity extends t.p_2 {
+public class AgentWebActivity extends AppCompatActivity {
 
     public static int FLAGS;
 

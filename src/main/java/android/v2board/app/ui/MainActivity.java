@@ -18,8 +18,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
 import com.smallbuer.jsbridge.core.BridgeWebView;
 
@@ -57,7 +59,7 @@ import kotlinx.coroutines.Dispatchers;
  * The main screen: the operator's web panel in a bridge web view, with the page's native actions
  * (JsBridgeHandler kinds 0-10 under the names below) and the start flow of the service.
  */
-public class MainActivity extends t.p_2 implements ServiceCallbacks {
+public class MainActivity extends AppCompatActivity implements ServiceCallbacks {
 
     public static int FLAGS;
 
@@ -71,7 +73,7 @@ public class MainActivity extends t.p_2 implements ServiceCallbacks {
     public final WebPageClient webClient = new WebPageClient(this, 1);
     public final Lazy<CoroutineScope> latencyScope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
     public final ServiceConnector serviceStarter = new ServiceConnector(this);
-    public final androidx.lifecycle.e0_2 serviceStatus = serviceStarter.status;
+    public final MutableLiveData serviceStatus = serviceStarter.status;
     public final ActivityResultLauncher<Object> vpnPermissionLauncher = register(0, new ResultCallback(this, 2));
     public final ActivityResultLauncher<Object> notificationPermissionLauncher = register(2, new ResultCallback(this, 0));
     public final ActivityResultLauncher<Object> fileChooserLauncher = register(1, uri -> {

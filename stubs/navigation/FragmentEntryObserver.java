@@ -1,16 +1,17 @@
-// Stand-in for FragmentNavigator's per-entry lifecycle observer under its renamed name c1.p_2: stops observing once the view is destroyed.
-package c1;
+// Stand-in for FragmentNavigator's per-entry lifecycle observer: stops observing once the view is destroyed.
+package navigation;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.fragment.FragmentNavigator;
 
-public class p_2 implements LifecycleEventObserver {
-    public final u1.k_2 navigator;
+public class FragmentEntryObserver implements LifecycleEventObserver {
+    public final FragmentNavigator navigator;
     public final int kind;
     public final s1.k_2 entry;
 
-    public p_2(u1.k_2 navigator, int kind, s1.k_2 entry) {
+    public FragmentEntryObserver(FragmentNavigator navigator, int kind, s1.k_2 entry) {
         this.navigator = navigator;
         this.kind = kind;
         this.entry = entry;
