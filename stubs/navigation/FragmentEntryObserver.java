@@ -5,13 +5,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.FragmentNavigator;
+import navgraph.NavBackStackEntry;
 
 public class FragmentEntryObserver implements LifecycleEventObserver {
     public final FragmentNavigator navigator;
     public final int kind;
-    public final s1.k_2 entry;
+    public final NavBackStackEntry entry;
 
-    public FragmentEntryObserver(FragmentNavigator navigator, int kind, s1.k_2 entry) {
+    public FragmentEntryObserver(FragmentNavigator navigator, int kind, NavBackStackEntry entry) {
         this.navigator = navigator;
         this.kind = kind;
         this.entry = entry;

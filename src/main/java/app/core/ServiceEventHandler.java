@@ -5,6 +5,7 @@ import android.skynet.app.R;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavOptions;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.constant.ServiceErrorType;
@@ -30,6 +31,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
 
 import launcher.CoroutineLauncher;
+
+import navgraph.AnimBuilder;
+import navgraph.NavController;
+import navgraph.NavDestination;
+import navgraph.NavGraph;
+import navgraph.NavLambdas;
+import navgraph.NavOptionsBuilder;
+import navgraph.PopUpToBuilder;
 
 /**
  * One class serves several jobs, chosen by kind: 0 sends an alert, 1 updates the dashboard, 2 sets
@@ -130,44 +139,42 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
     }
 
     private Unit configureNavOptions(Object destination, Object builder, Object controller) {
-        s1.i0_2 options = (s1.i0_2) builder;
+        NavOptionsBuilder options = (NavOptionsBuilder) builder;
         Intrinsics.checkNotNullParameter(options, "$this$navOptions");
-        s1.b_2 animConfig = s1.b_2.k;
-        s1.d_2 anim = new s1.d_2();
-        anim.a = -1;
-        anim.b = -1;
+        NavLambdas animConfig = NavLambdas.ANIM_NONE;
+        AnimBuilder anim = new AnimBuilder();
+        anim.enter = -1;
+        anim.exit = -1;
         animConfig.invoke(anim);
-        androidx.recyclerview.widget.r0_2 target = options.a;
-        target.a = anim.a;
-        target.b = anim.b;
-        target.c = -1;
-        target.d = -1;
-        s1.b0_2 graph = (s1.b0_2) destination;
+        NavOptions.Builder target = options.builder;
+        target.setEnterAnim(anim.enter);
+        target.setExitAnim(anim.exit);
+        target.setPopEnterAnim(-1);
+        target.setPopExitAnim(-1);
+        NavDestination graph = (NavDestination) destination;
         // Other destinations return with only the -1 values set.
-        if (graph instanceof s1.d0_2) {
-            int destinationCompanion = s1.b0_2.m;
+        if (graph instanceof NavGraph) {
             Intrinsics.checkNotNullParameter(graph, "<this>");
-            Sequence hierarchy = SequencesKt.generateSequence(graph, s1.b_2.m);
-            s1.u_2 navController = (s1.u_2) controller;
+            Sequence hierarchy = SequencesKt.generateSequence(graph, NavLambdas.PARENT);
+            NavController navController = (NavController) controller;
             Iterator it = hierarchy.iterator();
-            s1.b0_2 parent;
-            s1.b0_2 current;
-            // The loop returns early, leaving d and e untouched, once the check against the
-            // current destination holds for an entry. Only when no entry passes are d and e set.
+            NavDestination parent;
+            NavDestination current;
+            // The loop returns early, leaving popUpTo and inclusive untouched, once the check against
+            // the current destination holds for an entry. Only when no entry passes are they set.
             do {
                 if (!it.hasNext()) {
-                    int graphCompanion = s1.d0_2.r;
-                    int startId = n2.a0_2.n(navController.h()).k;
-                    s1.b_2 popUpConfig = s1.b_2.l;
-                    options.d = startId;
-                    s1.v0_2 popUp = new s1.v0_2();
+                    int startId = NavGraph.findStartDestination(navController.getGraph()).id;
+                    NavLambdas popUpConfig = NavLambdas.POP_UP_INCLUSIVE;
+                    options.popUpTo = startId;
+                    PopUpToBuilder popUp = new PopUpToBuilder();
                     popUpConfig.invoke(popUp);
-                    options.e = popUp.a;
+                    options.inclusive = popUp.inclusive;
                     return Unit.INSTANCE;
                 }
-                parent = (s1.b0_2) it.next();
-                current = navController.g();
-            } while (!Intrinsics.areEqual(parent, current != null ? current.e : null));
+                parent = (NavDestination) it.next();
+                current = navController.getCurrentDestination();
+            } while (!Intrinsics.areEqual(parent, current != null ? current.parent : null));
         }
         return Unit.INSTANCE;
     }

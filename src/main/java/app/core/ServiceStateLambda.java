@@ -39,6 +39,10 @@ import launcher.CoroutineLauncher;
 import main.StatusHost;
 import mapping.DashboardWhenMappings;
 import mapping.StatusViewWhenMappings;
+import navgraph.NavBackStackEntry;
+import navgraph.NavDeepLink;
+import navgraph.ParamQuery;
+
 import navigation.FragmentEntryObserver;
 
 import proxy.OverrideUpdateCoroutine;
@@ -223,18 +227,18 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
 
             case 8:
                 // The result is true only when key is absent from the list v0 builds out of
-                // owner.k, owner.d and the b lists of every value in owner.h.
+                // owner.fragArgs, owner.pathArgs and the argument lists of every query in owner.queryArgsMap.
                 String key = (String) value;
                 Intrinsics.checkNotNullParameter(key, "key");
-                s1.z_2 owner = (s1.z_2) target;
-                ArrayList extraKeys = owner.d;
-                Iterable values = (Iterable) ((Map) owner.h.getValue()).values();
+                NavDeepLink owner = (NavDeepLink) target;
+                ArrayList extraKeys = owner.pathArgs;
+                Iterable values = (Iterable) ((Map) owner.queryArgsMap.getValue()).values();
                 ArrayList collected = new ArrayList<>();
-                for (s1.w_2 item : (Iterable<s1.w_2>) values) {
-                    CollectionsKt.addAll(collected, item.b);
+                for (ParamQuery item : (Iterable<ParamQuery>) values) {
+                    CollectionsKt.addAll(collected, item.arguments);
                 }
                 List combined = CollectionsKt.plus(collected, extraKeys);
-                return !CollectionsKt.plus((Iterable) (List) owner.k.getValue(), combined).contains(key);
+                return !CollectionsKt.plus((Iterable) (List) owner.fragArgs.getValue(), combined).contains(key);
 
             case 0:
                 // Callbacks receive Status.ordinal(), so reordering the Status constants changes
@@ -246,7 +250,7 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
                 return unit;
 
             case 9:
-                s1.k_2 navEntry = (s1.k_2) value;
+                NavBackStackEntry navEntry = (NavBackStackEntry) value;
                 Intrinsics.checkNotNullParameter(navEntry, "entry");
                 return new FragmentEntryObserver((FragmentNavigator) target, 1, navEntry);
 

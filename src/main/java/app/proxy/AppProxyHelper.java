@@ -20,7 +20,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.r0_2;
 
 import common.DexClassIterable;
 import common.NestedList;
@@ -91,6 +90,7 @@ import menu.MenuModel;
 import protocol.Encoder;
 import protocol.ServerConfig;
 
+import loadpolicy.FallbackOptions;
 import loadpolicy.FallbackSelection;
 
 import text.PatternMatcher;
@@ -383,17 +383,17 @@ public class AppProxyHelper implements MenuCallback, ViewModelProvider.Factory, 
      * allowed, wins with a 300000 ms (5 min) exclusion. Type 2 gets 60000 ms. Any other failure
      * returns null.
      */
-    public static FallbackSelection getRetryBackoff(r0_2 fallbackOptions, LoadErrorInfo loadErrorInfo) {
+    public static FallbackSelection getRetryBackoff(FallbackOptions fallbackOptions, LoadErrorInfo loadErrorInfo) {
         IOException exception = (IOException) loadErrorInfo.exception;
         if (exception instanceof InvalidResponseCodeException) {
             int responseCode = ((InvalidResponseCodeException) exception).responseCode;
             if (responseCode != 403 && responseCode != 404 && responseCode != 410 && responseCode != 416 && responseCode != 500 && responseCode != 503) {
                 return null;
             }
-            if (fallbackOptions.a(1)) {
+            if (fallbackOptions.isFallbackAvailable(1)) {
                 return new FallbackSelection(300000L, 1);
             }
-            if (fallbackOptions.a(2)) {
+            if (fallbackOptions.isFallbackAvailable(2)) {
                 return new FallbackSelection(60000L, 2);
             }
         }

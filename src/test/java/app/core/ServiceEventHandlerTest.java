@@ -11,6 +11,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
+import navgraph.NavController;
+import navgraph.NavDestination;
+import navgraph.NavGraph;
+import navgraph.NavOptionsBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +24,23 @@ import org.robolectric.RuntimeEnvironment;
 public class ServiceEventHandlerTest {
     @Test
     public void navOptionsPopUpToStartOutsideCurrentGraph() {
-        s1.d0_2 graph = new s1.d0_2();
-        graph.start = new s1.b0_2();
-        graph.start.k = 7;
-        s1.u_2 controller = new s1.u_2();
+        NavGraph graph = new NavGraph();
+        graph.start = new NavDestination();
+        graph.start.id = 7;
+        NavController controller = new NavController();
         controller.graph = graph;
-        controller.currentDestination = new s1.b0_2();
-        controller.currentDestination.e = new s1.d0_2();
-        s1.i0_2 options = new s1.i0_2();
+        controller.currentDestination = new NavDestination();
+        controller.currentDestination.parent = new NavGraph();
+        NavOptionsBuilder options = new NavOptionsBuilder();
         new ServiceEventHandler(graph, 2, controller).invoke(options);
-        assertEquals(7, options.d);
-        assertTrue(options.e);
-        assertEquals(-1, options.a.c);
+        assertEquals(7, options.popUpTo);
+        assertTrue(options.inclusive);
+        assertEquals(-1, options.builder.build().getPopEnterAnim());
 
-        controller.currentDestination.e = graph;
-        s1.i0_2 inside = new s1.i0_2();
+        controller.currentDestination.parent = graph;
+        NavOptionsBuilder inside = new NavOptionsBuilder();
         new ServiceEventHandler(graph, 2, controller).invoke(inside);
-        assertEquals(-1, inside.d);
+        assertEquals(-1, inside.popUpTo);
     }
 
     @Test

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.sync.Semaphore;
 import kotlinx.coroutines.sync.SemaphoreKt;
+import navgraph.NavBackStackEntry;
+import navgraph.NavDeepLink;
 import navigation.FragmentEntryObserver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ public class ServiceStateLambdaTest {
         view.setTransitionName("shared");
         assertEquals(true, run(Arrays.asList("shared"), 7, new AbstractMap.SimpleEntry<>("k", view)));
         assertEquals(false, run(Arrays.asList("other"), 7, new AbstractMap.SimpleEntry<>("k", view)));
-        s1.z_2 link = new s1.z_2("app://host/{id}?q={query}#{part}");
+        NavDeepLink link = new NavDeepLink("app://host/{id}?q={query}#{part}");
         assertEquals(false, run(link, 8, "id"));
         assertEquals(false, run(link, 8, "query"));
         assertEquals(true, run(link, 8, "name"));
@@ -58,7 +60,7 @@ public class ServiceStateLambdaTest {
     public void navigatorAndAdapterKinds() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FragmentNavigator navigator = new FragmentNavigator(activity, activity.getSupportFragmentManager(), 1);
-        s1.k_2 entry = new s1.k_2();
+        NavBackStackEntry entry = new NavBackStackEntry();
         FragmentEntryObserver observer = (FragmentEntryObserver) run(navigator, 9, entry);
         assertSame(navigator, observer.navigator);
         assertSame(entry, observer.entry);

@@ -8,13 +8,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.recyclerview.widget.r0_2
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.google.android.material.tabs.TabLayout
 import java.io.FileNotFoundException
 import java.io.IOException
 import loading.LoadErrorInfo
+import loadpolicy.FallbackOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -93,9 +93,9 @@ class AppProxyHelperTest {
         assertEquals(5000L, AppProxyHelper.getRetryDelay(LoadErrorInfo(IOException(), 9)))
         assertEquals(Long.MIN_VALUE + 1, AppProxyHelper.getRetryDelay(LoadErrorInfo(FileNotFoundException(), 1)))
         assertEquals(Long.MIN_VALUE + 1, AppProxyHelper.getRetryDelay(LoadErrorInfo(IOException(DataSourceException(2008)), 1)))
-        val options = r0_2().apply { a = 1; c = 2 }
+        val options = FallbackOptions().apply { numberOfLocations = 1; numberOfTracks = 2 }
         assertEquals(60000L to 2, AppProxyHelper.getRetryBackoff(options, LoadErrorInfo(InvalidResponseCodeException(404), 1))!!.let { it.exclusionDurationMs to it.type })
-        options.a = 2
+        options.numberOfLocations = 2
         assertEquals(1, AppProxyHelper.getRetryBackoff(options, LoadErrorInfo(InvalidResponseCodeException(503), 1))!!.type)
         assertNull(AppProxyHelper.getRetryBackoff(options, LoadErrorInfo(InvalidResponseCodeException(418), 1)))
     }

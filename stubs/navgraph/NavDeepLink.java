@@ -1,5 +1,5 @@
-// Stand-in for navigation's NavDeepLink under its renamed name s1.z_2: the {argument} names in its path (d), query (h) and fragment (k).
-package s1;
+// Stand-in for navigation's NavDeepLink: the {argument} names in its path, query and fragment.
+package navgraph;
 
 import android.net.Uri;
 
@@ -12,22 +12,22 @@ import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class z_2 {
-    public final ArrayList<String> d;
-    public final Lazy<Map<String, w_2>> h;
-    public final Lazy<ArrayList<String>> k;
+public class NavDeepLink {
+    public final ArrayList<String> pathArgs;
+    public final Lazy<Map<String, ParamQuery>> queryArgsMap;
+    public final Lazy<ArrayList<String>> fragArgs;
 
-    public z_2(String uriPattern) {
+    public NavDeepLink(String uriPattern) {
         Uri uri = Uri.parse(uriPattern);
-        d = arguments(uri.getPath());
-        h = LazyKt.lazy(() -> {
-            Map<String, w_2> queries = new LinkedHashMap<>();
+        pathArgs = arguments(uri.getPath());
+        queryArgsMap = LazyKt.lazy(() -> {
+            Map<String, ParamQuery> queries = new LinkedHashMap<>();
             for (String name : uri.getQueryParameterNames()) {
-                queries.put(name, new w_2(arguments(uri.getQueryParameter(name))));
+                queries.put(name, new ParamQuery(arguments(uri.getQueryParameter(name))));
             }
             return queries;
         });
-        k = LazyKt.lazy(() -> arguments(uri.getFragment()));
+        fragArgs = LazyKt.lazy(() -> arguments(uri.getFragment()));
     }
 
     static ArrayList<String> arguments(String text) {

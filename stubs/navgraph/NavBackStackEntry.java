@@ -1,0 +1,5 @@
+// Stand-in for navigation's NavBackStackEntry.
+package navgraph;
+
+public class NavBackStackEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for navigation's PopUpToBuilder.
+package navgraph;
+
+public class PopUpToBuilder {
+    public boolean inclusive;
+}
