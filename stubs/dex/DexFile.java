@@ -3,10 +3,11 @@ package dex;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.jf.dexlib2.dexbacked.DexBackedDexFile;
 
-public class DexFile extends x9.h_2 {
+public class DexFile extends DexBackedDexFile {
     public DexFile(byte[] dex) {
-        super(dex);
+        super(null, dex);
     }
 
     public static DexFile read(InputStream in) throws IOException {

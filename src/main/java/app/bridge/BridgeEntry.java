@@ -1,27 +1,32 @@
 package app.bridge;
 
+import dex.BaseAnnotationEncodedValue;
+import org.jf.dexlib2.dexbacked.DexBackedDexFile;
+import org.jf.dexlib2.dexbacked.DexReader;
+import org.jf.dexlib2.dexbacked.value.DexBackedEncodedValue;
+
 /**
- * An entry read from a buffer; reader() hands out a BridgeEntryReader over host.b positioned by
- * count and index.
+ * An entry read from a buffer; getElements() hands out a BridgeEntryReader over the host's data
+ * buffer, positioned by count and index.
  */
-public final class BridgeEntry extends w9.a_2 {
+public final class BridgeEntry extends BaseAnnotationEncodedValue {
     /** Name of this entry. */
     public final String name;
     public final int index;
     public final int count;
     /** Parent host object. */
-    public final x9.h_2 host;
+    public final DexBackedDexFile host;
 
     /**
      * Reads the entry from the given buffer.
      */
-    public BridgeEntry(x9.h_2 host, z0.j_2 buf) {
+    public BridgeEntry(DexBackedDexFile host, DexReader buf) {
         this.host = host;
-        name = (String) host.r.get(buf.p());
-        index = buf.p();
+        name = (String) host.getTypeSection().get(buf.readSmallUleb128());
+        index = buf.readSmallUleb128();
         // count is taken only after name and index have been read, so the order of these reads
         // matters.
-        count = buf.d;
+        count = buf.getOffset();
         // Consumes index items so the buffer ends up past this entry.
         skipItems(buf, index);
     }
@@ -30,15 +35,15 @@ public final class BridgeEntry extends w9.a_2 {
      * Advances buf past items entries, each costing two reads; zero or a negative count reads
      * nothing.
      */
-    public static void skipItems(z0.j_2 buf, int items) {
+    public static void skipItems(DexReader buf, int items) {
         for (int i = 0; i < items; ++i) {
-            buf.t();
-            u5.h_2.W(buf);
+            buf.skipUleb128();
+            DexBackedEncodedValue.skipFrom(buf);
         }
     }
 
     @Override
-    public final BridgeEntryReader b() {
-        return new BridgeEntryReader(this, host.b, count, index);
+    public final BridgeEntryReader getElements() {
+        return new BridgeEntryReader(this, host.getDataBuffer(), count, index);
     }
 }
