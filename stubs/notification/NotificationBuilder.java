@@ -1,4 +1,4 @@
-// Stand-in for NotificationCompat.Builder as its Kotlin callers fill it (fields applied when built).
+// Stand-in for NotificationCompat.Builder as its callers fill it (fields applied when built).
 package notification;
 
 import android.app.Notification;
@@ -9,9 +9,12 @@ import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
-public class NotificationBuilder extends q0.s_2 {
+public class NotificationBuilder extends NotificationCompat.Builder {
     public boolean showWhen = true;
     public CharSequence contentTitle;
+    /** Set once the service has started: they replace contentTitle and the text when built. */
+    public CharSequence title;
+    public CharSequence text;
     /** Template whose icon becomes the small icon. */
     public final Notification notification = new Notification();
     public String category;
@@ -24,7 +27,7 @@ public class NotificationBuilder extends q0.s_2 {
     }
 
     public static CharSequence limitLength(CharSequence text) {
-        return b(text);
+        return limitCharSequenceLength(text);
     }
 
     public void addFlag(int flag) {
@@ -33,9 +36,11 @@ public class NotificationBuilder extends q0.s_2 {
     }
 
     @Override
-    public Notification a() {
+    public Notification build() {
         setShowWhen(showWhen).setContentTitle(contentTitle).setSmallIcon(notification.icon).setCategory(category)
                 .setContentIntent(contentIntent).setPriority(priority);
-        return super.a();
+        if (title != null) setContentTitle(title);
+        if (text != null) setContentText(text);
+        return super.build();
     }
 }

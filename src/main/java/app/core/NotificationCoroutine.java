@@ -4,6 +4,8 @@ import android.app.NotificationManager;
 import android.os.Build;
 import android.v2board.app.Application;
 
+import androidx.core.app.NotificationCompat;
+
 import app.suspend.SuspendLambda;
 
 import io.nekohasekai.libbox.Notification;
@@ -13,11 +15,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import notification.NotificationChannels;
+
 public final class NotificationCoroutine extends SuspendLambda implements Function2 {
     public final Notification notification;
-    public final q0.s_2 notifier;
+    public final NotificationCompat.Builder notifier;
 
-    public NotificationCoroutine(Notification notification, q0.s_2 notifier, Continuation continuation) {
+    public NotificationCoroutine(Notification notification, NotificationCompat.Builder notifier, Continuation continuation) {
         super(2, continuation);
         this.notification = notification;
         this.notifier = notifier;
@@ -38,15 +42,14 @@ public final class NotificationCoroutine extends SuspendLambda implements Functi
         // again does not add a second one.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = (NotificationManager) Application.notificationManager.getValue();
-            a1.k_2.s();
-            notificationManager.createNotificationChannel(a1.k_2.d(notification.getIdentifier(), notification.getTypeName()));
+            notificationManager.createNotificationChannel(NotificationChannels.of(notification.getIdentifier(), notification.getTypeName()));
         }
         NotificationManager notificationManager2 = (NotificationManager) Application.notificationManager.getValue();
         // typeID is used as the notification id, so a later notification of the same type replaces
         // the earlier one instead of stacking.
         int typeID = notification.getTypeID();
-        q0.s_2 builder = this.notifier;
-        android.app.Notification built = builder.a();
+        NotificationCompat.Builder builder = this.notifier;
+        android.app.Notification built = builder.build();
         notificationManager2.notify(typeID, built);
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.v2board.app.Application;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import notification.NotificationBuilder;
 
 /**
  * The service's foreground notification (built by DispatchTask kind 1) and its screen receiver:
@@ -34,7 +35,7 @@ public final class ServiceContext extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if ("android.intent.action.SCREEN_ON".equals(intent.getAction())) {
             ((NotificationManager) Application.notificationManager.getValue())
-                    .notify(receiverId, ((q0.s_2) notificationBuilder.getValue()).a());
+                    .notify(receiverId, ((NotificationBuilder) notificationBuilder.getValue()).build());
         }
     }
 

@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import notification.NotificationBuilder;
+import notification.NotificationChannels;
 
 public final class StartForegroundAction extends SuspendLambda implements Function2 {
     public final VpnController controller;
@@ -28,7 +30,7 @@ public final class StartForegroundAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q0.s_2 builder;
+        NotificationBuilder builder;
         ResultKt.throwOnFailure(obj);
         VpnController vpn = this.controller;
         ServiceContext context = vpn.serviceContext;
@@ -39,22 +41,21 @@ public final class StartForegroundAction extends SuspendLambda implements Functi
         // notification that uses it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) Application.notificationManager.getValue();
-            a1.k_2.s();
-            notificationManager.createNotificationChannel(a1.k_2.c());
+            notificationManager.createNotificationChannel(NotificationChannels.service());
         }
-        builder = (q0.s_2) context.notificationBuilder.getValue();
-        // A name for which s0 holds counts as absent, so the title falls back to "VPN".
+        builder = (NotificationBuilder) context.notificationBuilder.getValue();
+        // A blank name counts as absent, so the title falls back to "VPN".
         if (StringsKt.isBlank(str)) {
             str = null;
         }
         if (str == null) {
             str = "VPN";
         }
-        builder.e = q0.s_2.b(str);
+        builder.title = NotificationBuilder.limitLength(str);
         Service service = context.service;
-        builder.f = q0.s_2.b(service.getString(R.string.status_started));
+        builder.text = NotificationBuilder.limitLength(service.getString(R.string.status_started));
         // Notification id 1 has to stay the same for later updates to replace this notification.
-        service.startForeground(1, builder.a());
+        service.startForeground(1, builder.build());
         return Unit.INSTANCE;
     }
 

@@ -11,6 +11,7 @@ import android.skynet.app.R;
 import android.util.Log;
 import android.v2board.app.bg.VPNService;
 
+import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import app.constant.ServiceErrorType;
@@ -248,10 +249,9 @@ public final class VpnController implements PlatformInterface {
 
     @Override
     public void sendNotification(Notification notification) {
-        q0.s_2 builder = new q0.s_2(service, notification.getIdentifier());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, notification.getIdentifier());
         builder.setSmallIcon(R.drawable.ic_launcher).setAutoCancel(true);
-        builder.e = notification.getTitle();
-        builder.f = notification.getBody();
+        builder.setContentTitle(notification.getTitle()).setContentText(notification.getBody());
         CoroutineLauncher.runBlocking(new NotificationCoroutine(notification, builder, null));
     }
 }

@@ -19,6 +19,8 @@ import connection.LinkConnection;
 import deferred.DeferredValue;
 import navigation.GraphInflater;
 import navigation.NavigationController;
+import notification.NotificationBuilder;
+
 import schema.FieldDescriptor;
 import sqlite.OpenHelperHolder;
 
@@ -59,8 +61,8 @@ public class DispatchTaskTest {
         assertEquals("v", run((DeferredValue) () -> "v", 5));
         assertEquals(2, ((Object[]) run(new FieldDescriptor[2], 7)).length);
         assertSame(store, run(store, 9));
-        q0.s_2 notification = (q0.s_2) run(new ServiceContext(Robolectric.buildService(android.v2board.app.bg.VPNService.class).get()), 1);
-        assertEquals("VPN", notification.a().extras.getCharSequence("android.title").toString());
+        NotificationBuilder notification = (NotificationBuilder) run(new ServiceContext(Robolectric.buildService(android.v2board.app.bg.VPNService.class).get()), 1);
+        assertEquals("VPN", notification.build().extras.getCharSequence("android.title").toString());
         List<String> list = Collections.singletonList("a");
         assertSame(list, run(list, 10));
 
