@@ -9,13 +9,15 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
 
 /**
  * Activity-result contract chosen by kind. 0 passes an Intent through, 1 picks content and returns
  * its Uri, 2 requests one permission, and other kinds wrap an IntentSender request.
  */
-public final class ResultContract extends r.b_2 {
+public final class ResultContract extends ActivityResultContract {
 
     public final int kind;
 
@@ -67,8 +69,8 @@ public final class ResultContract extends r.b_2 {
         }
     }
 
-    public final r.a_2 permissionResult(Context context, String input) {
-        r.a_2 result = null;
+    public final ActivityResultContract.SynchronousResult permissionResult(Context context, String input) {
+        ActivityResultContract.SynchronousResult result = null;
         switch (kind) {
             case 1:
                 return null;
@@ -76,13 +78,13 @@ public final class ResultContract extends r.b_2 {
             default:
                 // A check result of 0 gives TRUE at once. Any other result returns null.
                 if (ContextCompat.checkSelfPermission(context, input) == 0) {
-                    result = new r.a_2(Boolean.TRUE);
+                    result = new ActivityResultContract.SynchronousResult(Boolean.TRUE);
                 }
                 return result;
         }
     }
 
-    @Override // r.b_2
+    @Override
     public final Intent createIntent(Context context, Object obj) {
         switch (kind) {
             case 0:
@@ -96,9 +98,9 @@ public final class ResultContract extends r.b_2 {
                 return buildIntent((ComponentActivity) context, (String) obj);
 
             default:
-                androidx.activity.result.j_2 request = (androidx.activity.result.j_2) obj;
+                IntentSenderRequest request = (IntentSenderRequest) obj;
                 Intent senderIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = request.e;
+                Intent fillInIntent = request.getFillInIntent();
                 if (fillInIntent != null) {
                     // The activity options move from the fill-in intent to the outer intent, so
                     // they are not sent twice.
@@ -109,8 +111,8 @@ public final class ResultContract extends r.b_2 {
                         // When this flag is set, the request is rebuilt without its fill-in
                         // intent.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = request.d;
-                            request = new androidx.activity.result.j_2(intentSender, (Intent) null, request.f, request.g);
+                            IntentSender intentSender = request.getIntentSender();
+                            request = new IntentSenderRequest.Builder(intentSender).setFlags(request.getFlagsValues(), request.getFlagsMask()).build();
                         }
                     }
                 }
@@ -123,8 +125,8 @@ public final class ResultContract extends r.b_2 {
         }
     }
 
-    @Override // r.b_2
-    public final r.a_2 getSynchronousResult(Context context, Object obj) {
+    @Override
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         switch (kind) {
             case 1:
                 return permissionResult(context, (String) obj);
@@ -135,7 +137,7 @@ public final class ResultContract extends r.b_2 {
         }
     }
 
-    @Override // r.b_2
+    @Override
     public final Object parseResult(int resultCode, Intent intent) {
         switch (kind) {
             case 0:

@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.j_2;
+import androidx.activity.result.IntentSenderRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +57,7 @@ public class ResultContractTest {
         assertEquals(false, permission.parseResult(RESULT_CANCELED, granted));
         assertEquals(false, permission.parseResult(RESULT_OK, new Intent().putExtra(EXTRA_PERMISSION_GRANT_RESULTS, new int[] {-1})));
         shadowOf(activity.getApplication()).grantPermissions(camera);
-        assertEquals(true, permission.getSynchronousResult(activity, camera).a);
+        assertEquals(true, permission.getSynchronousResult(activity, camera).getValue());
     }
 
     @Test
@@ -65,11 +65,11 @@ public class ResultContractTest {
         ResultContract sender = new ResultContract(3);
         IntentSender target = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE).getIntentSender();
         Intent fillIn = new Intent().putExtra(EXTRA_ACTIVITY_OPTIONS_BUNDLE, new Bundle());
-        Intent intent = sender.createIntent(activity, new j_2(target, fillIn, 0, 0));
+        Intent intent = sender.createIntent(activity, new IntentSenderRequest.Builder(target).setFillInIntent(fillIn).build());
         assertEquals(ACTION_INTENT_SENDER_REQUEST, intent.getAction());
         assertNotNull(intent.getBundleExtra(EXTRA_ACTIVITY_OPTIONS_BUNDLE));
         assertFalse(fillIn.hasExtra(EXTRA_ACTIVITY_OPTIONS_BUNDLE));
-        assertSame(target, ((j_2) intent.getParcelableExtra(EXTRA_INTENT_SENDER_REQUEST)).d);
+        assertSame(target, ((IntentSenderRequest) intent.getParcelableExtra(EXTRA_INTENT_SENDER_REQUEST)).getIntentSender());
         assertEquals(RESULT_CANCELED, ((ActivityResult) sender.parseResult(RESULT_CANCELED, null)).getResultCode());
     }
 }

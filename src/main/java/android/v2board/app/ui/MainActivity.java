@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -195,25 +194,8 @@ public class MainActivity extends AppCompatActivity implements ServiceCallbacks 
     public void onServiceWriteLog(String message) {
     }
 
-    // ResultContract of the given kind, seen by the activity-result registry as a real contract.
+    // ResultContract of the given kind, registered with the activity-result registry.
     private ActivityResultLauncher<Object> register(int kind, ActivityResultCallback<Object> callback) {
-        ResultContract contract = new ResultContract(kind);
-        return registerForActivityResult(new ActivityResultContract<Object, Object>() {
-            @Override
-            public Intent createIntent(Context context, Object input) {
-                return contract.createIntent(context, input);
-            }
-
-            @Override
-            public Object parseResult(int resultCode, Intent intent) {
-                return contract.parseResult(resultCode, intent);
-            }
-
-            @Override
-            public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
-                r.a_2 result = contract.getSynchronousResult(context, input);
-                return result == null ? null : new SynchronousResult<>(result.a);
-            }
-        }, callback);
+        return registerForActivityResult(new ResultContract(kind), callback);
     }
 }
