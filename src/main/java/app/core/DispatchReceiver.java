@@ -16,6 +16,8 @@ import app.bridge2.ActivityHolder;
 import app.bridge2.BridgeCallback;
 import app.bridge2.EnumMapHolder;
 import app.service.ScreenEventListener;
+import compat.NightModeManager;
+
 import constant.Status;
 
 import io.nekohasekai.libbox.BoxService;
@@ -24,12 +26,16 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.l2_2;
+import player.DisplayInfoCallback;
+import player.NetworkTypeObserver;
+import player.StreamVolumeManager;
+
+import work.BroadcastReceiverConstraintTracker;
 
 /**
  * One receiver class serving several sources. kind picks the branch in onReceive and fixes the
- * type target is cast to: 0 VpnController, 1 ScreenStateMonitor, 2 t.g0_2, 3 u2.d_2, 4 l2_2, any
- * other value l5.w_2. A mismatched pair throws ClassCastException on the first broadcast.
+ * type target is cast to: 0 VpnController, 1 ScreenStateMonitor, 2 NightModeManager, 3
+ * BroadcastReceiverConstraintTracker, 4 StreamVolumeManager, any other value NetworkTypeObserver. A mismatched pair throws ClassCastException on the first broadcast.
  */
 public final class DispatchReceiver extends BroadcastReceiver {
     public static final int DEFAULT_KIND = 0;
@@ -45,14 +51,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
     /**
      * Always uses kind 4 for this target type.
      */
-    public DispatchReceiver(l2_2 l2_2Var) {
-        this(l2_2Var, 4);
+    public DispatchReceiver(StreamVolumeManager volumeManager) {
+        this(volumeManager, 4);
     }
 
     /**
      * Always uses kind 5, which falls into the default branch.
      */
-    public DispatchReceiver(l5.w_2 observer) {
+    public DispatchReceiver(NetworkTypeObserver observer) {
         this(observer, 5);
     }
 
@@ -154,17 +160,17 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 return;
             }
             case 2:
-                ((t.g0_2) this.target).d();
+                ((NightModeManager) this.target).onChange();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent2, "intent");
-                ((u2.d_2) this.target).f(intent);
+                ((BroadcastReceiverConstraintTracker) this.target).onBroadcastReceive(intent);
                 return;
             case 4:
-                l2_2 l2_2Var = (l2_2) this.target;
-                // The work is posted to l2_2Var.b rather than done inside onReceive.
-                l2_2Var.b.post(new androidx.activity.d_2(l2_2Var, 14));
+                StreamVolumeManager volumeManager = (StreamVolumeManager) this.target;
+                // The work is posted to the manager\'s handler rather than done inside onReceive.
+                volumeManager.handler.post(volumeManager::updateVolume);
                 return;
             default:
                 // Default branch: kind 5 and any other unlisted value.
@@ -218,9 +224,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                             networkType = 2;
                                             break;
                                         case 20:
-                                            // Subtype 20 gives 9 only when l5.f0_2.a is at least
+                                            // Subtype 20 gives 9 only when SDK_INT is at least
                                             // 29; otherwise it gives 0.
-                                            networkType = l5.f0_2.a >= 29 ? 9 : 0;
+                                            networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
                                             break;
                                         default:
                                             networkType = 6;
@@ -245,23 +251,23 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         }
                     }
                 }
-                // Only code 5 with l5.f0_2.a at 31 or above is refined further; every other result
+                // Only code 5 with SDK_INT at 31 or above is refined further; every other result
                 // is delivered directly.
-                if (l5.f0_2.a < 31 || networkType != 5) {
-                    l5.w_2.a(networkType, (l5.w_2) this.target);
+                if (Build.VERSION.SDK_INT < 31 || networkType != 5) {
+                    NetworkTypeObserver.updateNetworkType(networkType, (NetworkTypeObserver) this.target);
                     return;
                 }
-                l5.w_2 observer = (l5.w_2) this.target;
+                NetworkTypeObserver observer = (NetworkTypeObserver) this.target;
                 try {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                    l5.v_2 callback = new l5.v_2(observer);
+                    DisplayInfoCallback callback = new DisplayInfoCallback(observer);
                     // The callback is registered and then unregistered at once; what it reports is
-                    // left to l5.v_2.
+                    // left to DisplayInfoCallback.
                     telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                     telephonyManager.unregisterTelephonyCallback(callback);
                     return;
                 } catch (RuntimeException unused2) {
-                    l5.w_2.a(5, observer);
+                    NetworkTypeObserver.updateNetworkType(5, observer);
                     return;
                 }
         }

@@ -13,12 +13,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import compat.NightModeManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTelephonyManager;
+
+import player.NetworkTypeObserver;
+import player.StreamVolumeManager;
+
+import work.BroadcastReceiverConstraintTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchReceiverTest {
@@ -28,16 +35,16 @@ public class DispatchReceiverTest {
     @Test
     public void libraryKindsHandOnTheBroadcast() {
         int[] changes = {0};
-        new DispatchReceiver(new t.g0_2(null) { public void d() { changes[0]++; } }, 2).onReceive(app, intent);
+        new DispatchReceiver(new NightModeManager(null) { public void onChange() { changes[0]++; } }, 2).onReceive(app, intent);
         assertEquals(1, changes[0]);
 
         Intent[] got = {null};
-        new DispatchReceiver(new u2.d_2() { public void f(Intent i) { got[0] = i; } }, 3).onReceive(app, intent);
+        new DispatchReceiver(new BroadcastReceiverConstraintTracker() { public void onBroadcastReceive(Intent i) { got[0] = i; } }, 3).onReceive(app, intent);
         assertSame(intent, got[0]);
 
         AudioManager audio = app.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
-        l3.l2_2 volume = new l3.l2_2(audio, new Handler(Looper.getMainLooper()), AudioManager.STREAM_MUSIC);
+        StreamVolumeManager volume = new StreamVolumeManager(audio, new Handler(Looper.getMainLooper()), AudioManager.STREAM_MUSIC);
         new DispatchReceiver(volume).onReceive(app, intent);
         assertEquals(0, volume.volume);
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,7 +56,7 @@ public class DispatchReceiverTest {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(app.getSystemService(TelephonyManager.class))
                 .setTelephonyDisplayInfo(ShadowTelephonyManager.createTelephonyDisplayInfo(13, 3));
-        l5.w_2 observer = new l5.w_2();
+        NetworkTypeObserver observer = new NetworkTypeObserver();
         DispatchReceiver receiver = new DispatchReceiver(observer);
         shadowOf(cm).setActiveNetworkInfo(null);
         receiver.onReceive(app, intent);
