@@ -22,6 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.GroupViewHolder;
 import app.ui.RadioItemViewHolder;
 
+import widgets.ClearTextEndIcon;
+import widgets.DropdownEndIcon;
+import widgets.MaterialCalendar;
+import widgets.PasswordToggleEndIcon;
+
 /**
  * One click listener shared by several screens. kind picks the action, and target must be the type
  * that case casts to, or the cast throws ClassCastException.
@@ -39,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kinds 0 to 9 have their own branches. Any other value falls to the password toggle, so
-        // target must then be an x6.u_2.
+        // target must then be a PasswordToggleEndIcon.
         switch (kind) {
             case 0:
                 Activity activity = (AgentWebActivity) target;
@@ -80,47 +85,46 @@ public final class ClickDispatcher implements View.OnClickListener {
                 profileOverrideActivity.startActivity(new Intent(profileOverrideActivity, PerAppProxyActivity.class));
                 return;
             case 7:
-                com.google.android.material.datepicker.l_2 calendar = (com.google.android.material.datepicker.l_2) target;
-                int calendarFlags = com.google.android.material.datepicker.l_2.h0;
-                calendar.x();
+                MaterialCalendar calendar = (MaterialCalendar) target;
+                calendar.toggleVisibleSelector();
                 throw null;
             case 8:
-                x6.d_2 clearTextHolder = (x6.d_2) target;
-                EditText editText = clearTextHolder.i;
-                // With no field set, nothing happens: the text is not cleared and q() is not
+                ClearTextEndIcon clearTextHolder = (ClearTextEndIcon) target;
+                EditText editText = clearTextHolder.editText;
+                // With no field set, nothing happens: the text is not cleared and the icon is not
                 // called.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextHolder.q();
+                    clearTextHolder.updateIconVisibility();
                     return;
                 }
                 return;
             case 9:
-                ((x6.k_2) target).u();
+                ((DropdownEndIcon) target).showHideDropdown();
                 return;
             default:
-                x6.u_2 passwordToggle = (x6.u_2) target;
-                TextView textView = passwordToggle.f;
+                PasswordToggleEndIcon passwordToggle = (PasswordToggleEndIcon) target;
+                TextView textView = passwordToggle.editText;
                 if (textView != null) {
                     // The cursor position is read before the transformation method is swapped,
                     // then restored below.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentTextView = passwordToggle.f;
+                    TextView currentTextView = passwordToggle.editText;
                     // A view without a password transformation gets one, which hides the text. An
                     // existing one is removed, which shows plain text.
                     if (currentTextView == null || !(currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordToggle.f.setTransformationMethod(null);
+                        passwordToggle.editText.setTransformationMethod(null);
                     }
                     // A selection end of -1 means there is no cursor, so nothing is restored.
                     if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
+                        passwordToggle.editText.setSelection(selectionEnd);
                     }
-                    passwordToggle.q();
+                    passwordToggle.updateIcon();
                 }
                 return;
         }

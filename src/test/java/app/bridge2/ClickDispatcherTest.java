@@ -46,6 +46,11 @@ import java.util.List;
 
 import settings.Settings;
 
+import widgets.ClearTextEndIcon;
+import widgets.DropdownEndIcon;
+import widgets.MaterialCalendar;
+import widgets.PasswordToggleEndIcon;
+
 @RunWith(RobolectricTestRunner.class)
 public class ClickDispatcherTest {
     // Clicks the button and builds the screen it starts, as the system would.
@@ -101,25 +106,25 @@ public class ClickDispatcherTest {
         View years = new View(a);
         years.setVisibility(View.GONE);
         // Kind 7 switches the calendar's view, then ends in the first commit's own throw.
-        ClickDispatcher calendarClick = new ClickDispatcher(new com.google.android.material.datepicker.l_2(days, years), 7);
+        ClickDispatcher calendarClick = new ClickDispatcher(new MaterialCalendar(days, years), 7);
         assertThrows(NullPointerException.class, () -> calendarClick.onClick(null));
         assertEquals(View.VISIBLE, years.getVisibility());
 
         TextInputLayout layout = new TextInputLayout(a);
         layout.addView(new EditText(a));
         layout.getEditText().setText("abc");
-        new ClickDispatcher(new x6.d_2(layout), 8).onClick(null);
+        new ClickDispatcher(new ClearTextEndIcon(layout), 8).onClick(null);
         assertEquals("", layout.getEditText().getText().toString());
 
         AutoCompleteTextView dropdown = new AutoCompleteTextView(a);
         dropdown.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, new String[]{"x"}));
         a.setContentView(dropdown);
-        new ClickDispatcher(new x6.k_2(dropdown), 9).onClick(null);
+        new ClickDispatcher(new DropdownEndIcon(dropdown), 9).onClick(null);
         assertTrue(dropdown.isPopupShowing());
 
         CheckBox icon = new CheckBox(a);
         EditText password = new EditText(a);
-        x6.u_2 toggle = new x6.u_2(icon, password);
+        PasswordToggleEndIcon toggle = new PasswordToggleEndIcon(icon, password);
         new ClickDispatcher(toggle, 10).onClick(null);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         new ClickDispatcher(toggle, 10).onClick(null);
