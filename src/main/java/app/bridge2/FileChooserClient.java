@@ -1,13 +1,12 @@
 package app.bridge2;
 
+import agentweb.AgentWebChromeClient;
 import android.v2board.app.ui.MainActivity;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import p7.k0_2;
-
-public final class FileChooserClient extends k0_2 {
+public final class FileChooserClient extends AgentWebChromeClient {
 
     public final MainActivity activity;
 

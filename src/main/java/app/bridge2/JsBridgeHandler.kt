@@ -1,5 +1,8 @@
 package app.bridge2
 
+import agentweb.AgentWeb
+import agentweb.AgentWebBuilder
+import agentweb.SecurityType
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -76,21 +79,21 @@ class JsBridgeHandler(activity: MainActivity,private val action: Int) :BridgeHan
                             close.setOnClickListener{
                                 dialog.cancel()
                             }
-                            val agentBuilder = p7.i_2.b(activity.context)
+                            val agentBuilder = AgentWeb.with(activity.context)
                             val agentParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.MATCH_PARENT)
-                            agentBuilder.b = container
-                            agentBuilder.d = agentParams
+                            agentBuilder.parent = container
+                            agentBuilder.layoutParams = agentParams
                             agentBuilder.c = true
-                            val indicatorBuilder = p7.f_2(agentBuilder)
-                            agentBuilder.g = p7.h_2.STRICT_CHECK
-                            agentBuilder.f = activity.chromeClient
-                            agentBuilder.e = activity.webClient
+                            val indicatorBuilder = AgentWebBuilder(agentBuilder)
+                            agentBuilder.securityType = SecurityType.STRICT_CHECK
+                            agentBuilder.webChromeClient = activity.chromeClient
+                            agentBuilder.webViewClient = activity.webClient
                             agentBuilder.i = 2
                             agentBuilder.h = true
-                            val weChatAgent = indicatorBuilder.a()
-                            weChatAgent.g()
-                            weChatAgent.e(url).a()
+                            val weChatAgent = indicatorBuilder.create()
+                            weChatAgent.ready()
+                            weChatAgent.go(url).webView
 
 
                             container.addView(close, params)

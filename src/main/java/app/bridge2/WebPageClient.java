@@ -1,5 +1,7 @@
 package app.bridge2;
 
+import agentweb.AgentWebViewClient;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,15 +29,13 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import p7.s0_2;
-
 import runtime.RuntimeHelpers;
 
 /**
  * WebView client shared by two hosts: kind 0 serves an AgentWebActivity and any other kind a
  * MainActivity. The host must match, or the casts throw.
  */
-public final class WebPageClient extends s0_2 {
+public final class WebPageClient extends AgentWebViewClient {
 
     public final AppCompatActivity host;
     public final int kind;

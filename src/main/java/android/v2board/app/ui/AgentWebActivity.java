@@ -1,5 +1,8 @@
 package android.v2board.app.ui;
 
+import agentweb.AgentWeb;
+import agentweb.AgentWebBuilder;
+
 import android.os.Bundle;
 import android.skynet.app.R;
 import android.widget.FrameLayout;
@@ -21,10 +24,10 @@ public class AgentWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_web);
         findViewById(R.id.close).setOnClickListener(new ClickDispatcher(this, 0));
-        p7.i_2 agent = p7.i_2.b(this);
-        agent.b = findViewById(R.id.container);
-        agent.d = new FrameLayout.LayoutParams(-1, -1);
-        agent.e = new WebPageClient(this, 0);
-        new p7.f_2(agent).a().e(getIntent().getStringExtra("url"));
+        AgentWeb agent = AgentWeb.with(this);
+        agent.parent = findViewById(R.id.container);
+        agent.layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        agent.webViewClient = new WebPageClient(this, 0);
+        new AgentWebBuilder(agent).create().go(getIntent().getStringExtra("url"));
     }
 }
