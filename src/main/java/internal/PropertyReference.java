@@ -57,7 +57,7 @@ implements ReflectedProperty {
     public final int hashCode() {
         // Receiver is left out of the hash, which stays consistent with equals because equal
         // objects still hash alike.
-        return androidx.activity.h_2.f(this.name, this.getOwner().hashCode() * 31, 31) + this.signature.hashCode();
+        return (this.getOwner().hashCode() * 31 + this.name.hashCode()) * 31 + this.signature.hashCode();
     }
 
     @Override
@@ -68,6 +68,6 @@ implements ReflectedProperty {
         if (reflected != this) {
             return reflected.toString();
         }
-        return androidx.activity.h_2.o(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+        return "property " + this.name + " (Kotlin reflection is not available)";
     }
 }

@@ -1,11 +1,12 @@
 package app.bridge2;
 
 import android.v2board.app.ui.MainActivity;
+import app.service.ScreenEventListener;
 
 /**
  * Keeps a MainActivity reference for as long as this holder is reachable.
  */
-public final class ActivityHolder extends p.k_2 {
+public final class ActivityHolder implements ScreenEventListener {
 
     public final MainActivity activity;
 

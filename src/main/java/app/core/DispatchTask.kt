@@ -28,6 +28,7 @@ import navhost.FragmentScreenNavigator
 import navigation.BackStackEntryState
 import navigation.GraphInflater
 import navigation.HostNavigationController
+import navigation.NavSavedStateProvider
 import navigation.NavigationController
 import navigation.NavigationViewModel
 import notification.NotificationAction
@@ -334,11 +335,11 @@ class DispatchTask(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any
 
                 option.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    androidx.activity.f_2(remember, 3)
+                    NavSavedStateProvider(remember, 3)
                 )
                 // A graph id restored from saved state is kept in its saver before it is read
                 // below. A recreated fragment therefore keeps its graph even if its arguments differ.
-                val graphIdSaver = androidx.activity.f_2(option, 4)
+                val graphIdSaver = NavSavedStateProvider(option, 4)
                 val graphIdState = option.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphIdState != null) {
                     graphIdSaver.graphId = graphIdState.getInt("android-support-nav:fragment:graphId")

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
 
 import launcher.CoroutineLauncher;
+import launcher.HandlerContext;
 
 import navgraph.AnimBuilder;
 import navgraph.NavController;
@@ -217,7 +218,7 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
                 Throwable th = (Throwable) obj;
                 switch (this.kind) {
                     case 5:
-                        ((x8.c_2) this.payload).f.removeCallbacks((Runnable) this.extra);
+                        ((HandlerContext) this.payload).handler.removeCallbacks((Runnable) this.extra);
                         break;
                     default:
                         ((Mutex) this.payload).unlock(this.extra);
@@ -228,7 +229,7 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
                 Throwable th2 = (Throwable) obj;
                 switch (this.kind) {
                     case 5:
-                        ((x8.c_2) this.payload).f.removeCallbacks((Runnable) this.extra);
+                        ((HandlerContext) this.payload).handler.removeCallbacks((Runnable) this.extra);
                         break;
                     default:
                         ((Mutex) this.payload).unlock(this.extra);

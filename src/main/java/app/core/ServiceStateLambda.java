@@ -18,6 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import constant.Status;
 import databinding.DashboardBinding;
 import databinding.StatusBinding;
+import futures.SettableFuture;
+
 import io.nekohasekai.sfa.aidl.IServiceCallback;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -55,6 +57,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+
+import widgets.ItemsAdapter;
+
+import work.JobListenableFuture;
 
 // Several function objects share this class; kind selects which body runs.
 public final class ServiceStateLambda extends Lambda implements Function1 {
@@ -277,10 +283,10 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
             case 11:
                 List spans = (List) value;
                 Intrinsics.checkNotNullParameter(spans, "spans");
-                e3.c_2 spanOwner = (e3.c_2) target;
-                spanOwner.A.clear();
-                spanOwner.A.addAll(spans);
-                spanOwner.c();
+                ItemsAdapter spanOwner = (ItemsAdapter) target;
+                spanOwner.items.clear();
+                spanOwner.items.addAll(spans);
+                spanOwner.notifyDataSetChanged();
                 return unit;
 
             case 2:
@@ -340,20 +346,20 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
                 // With no error, target's future must already be done, or IllegalArgumentException
                 // is thrown.
                 if (error == null) {
-                    if (!((n2.l_2) target).a.isDone()) {
+                    if (!((JobListenableFuture) target).underlying.isDone()) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
                 } else if (error instanceof CancellationException) {
-                    ((n2.l_2) target).a.cancel(true);
+                    ((JobListenableFuture) target).underlying.cancel(true);
                 } else {
-                    y2.j_2 future = ((n2.l_2) target).a;
+                    SettableFuture future = ((JobListenableFuture) target).underlying;
                     // One level of wrapping is removed. An error with no cause fails the future as
                     // it is.
                     Throwable cause = error.getCause();
                     if (cause == null) {
                         cause = error;
                     }
-                    future.k(cause);
+                    future.setException(cause);
                 }
                 return;
 

@@ -2,6 +2,7 @@ package app.profile;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import parcel.ParcelCreator;
 
 public final class Profile implements Parcelable {
     public long profileId;
@@ -50,5 +51,5 @@ public final class Profile implements Parcelable {
         this(0, 0, name, typed);
     }
 
-    public static final Parcelable.Creator< Profile > CREATOR = new android.support.v4.media.a_2(5);
+    public static final Parcelable.Creator< Profile > CREATOR = new ParcelCreator(5);
 }

@@ -30,7 +30,7 @@ public final class ConstantLambda extends LambdaImpl implements NoArgFunction {
             default: {
                 // Any kind other than 0 builds the user-agent string from the library version and
                 // the default locale.
-                StringBuilder builder = TextBuilders.start(androidx.activity.h_2.w("V2BOARD/2.1.6 (1; v2board " + Libbox.version(), "; language "));
+                StringBuilder builder = new StringBuilder("V2BOARD/2.1.6 (1; v2board " + Libbox.version() + "; language ");
                 String languageTag = Locale.getDefault().toLanguageTag();
                 Util.checkNotNullValue(languageTag, "toLanguageTag(...)");
                 // The locale tag uses underscores in the agent string, so "en-US" becomes "en_US".

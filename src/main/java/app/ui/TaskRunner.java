@@ -51,6 +51,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -377,7 +378,7 @@ public final class TaskRunner implements Runnable {
                 }
             case 11:
                 {
-                    androidx.activity.h_2.y(((EventRelay) this.operation).listener);
+                    Objects.requireNonNull(((EventRelay) this.operation).listener);
                     int count = SharedConstants.count;
                     throw null;
                 }

@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
+import launcher.HandlerContext;
 import navgraph.NavController;
 import navgraph.NavDestination;
 import navgraph.NavGraph;
@@ -67,7 +68,7 @@ public class ServiceEventHandlerTest {
         Runnable runnable = () -> ran[0] = true;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(runnable);
-        new ServiceEventHandler(new x8.c_2(handler), 5, runnable).invoke(new Exception());
+        new ServiceEventHandler(new HandlerContext(handler), 5, runnable).invoke(new Exception());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ran[0]);
 

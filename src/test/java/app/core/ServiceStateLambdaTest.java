@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import widgets.ItemsAdapter;
+import work.JobListenableFuture;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStateLambdaTest {
@@ -64,7 +66,7 @@ public class ServiceStateLambdaTest {
         FragmentEntryObserver observer = (FragmentEntryObserver) run(navigator, 9, entry);
         assertSame(navigator, observer.navigator);
         assertSame(entry, observer.entry);
-        e3.c_2<RecyclerView.ViewHolder> adapter = new e3.c_2<RecyclerView.ViewHolder>() {
+        ItemsAdapter<RecyclerView.ViewHolder> adapter = new ItemsAdapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
                 return null;
             }
@@ -72,22 +74,22 @@ public class ServiceStateLambdaTest {
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             }
         };
-        adapter.A.add("old");
+        adapter.items.add("old");
         run(adapter, 11, Arrays.asList("a", "b"));
-        assertEquals(Arrays.asList("a", "b"), adapter.A);
+        assertEquals(Arrays.asList("a", "b"), adapter.items);
     }
 
     @Test
     public void completionKinds() throws Exception {
-        n2.l_2 job = new n2.l_2();
-        job.a.complete("done");
+        JobListenableFuture job = new JobListenableFuture();
+        job.underlying.complete("done");
         run(job, 10, null);
-        assertThrows(IllegalArgumentException.class, () -> run(new n2.l_2(), 10, null));
-        run(job = new n2.l_2(), 10, new CancellationException());
-        assertTrue(job.a.isCancelled());
+        assertThrows(IllegalArgumentException.class, () -> run(new JobListenableFuture(), 10, null));
+        run(job = new JobListenableFuture(), 10, new CancellationException());
+        assertTrue(job.underlying.isCancelled());
         Exception cause = new Exception("cause");
-        run(job = new n2.l_2(), 10, new RuntimeException(cause));
-        assertSame(cause, assertThrows(ExecutionException.class, job.a::get).getCause());
+        run(job = new JobListenableFuture(), 10, new RuntimeException(cause));
+        assertSame(cause, assertThrows(ExecutionException.class, job.underlying::get).getCause());
         Object[] resumed = {null};
         run(new kotlin.coroutines.Continuation<Object>() {
             public kotlin.coroutines.CoroutineContext getContext() {

@@ -1,18 +1,16 @@
-// Stand-in for merged saved-state provider lambdas under their renamed name f_2: kind 3 saves a nav controller, kind 4 a nav host's graph id.
-package androidx.activity;
+// Stand-in for merged saved-state provider lambdas: kind 3 saves a nav controller, kind 4 a nav host's graph id.
+package navigation;
 
 import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import navigation.NavigationController;
-
-public class f_2 implements SavedStateRegistry.SavedStateProvider {
+public class NavSavedStateProvider implements SavedStateRegistry.SavedStateProvider {
     final Object target;
     final int kind;
     public int graphId;
 
-    public f_2(Object target, int kind) {
+    public NavSavedStateProvider(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

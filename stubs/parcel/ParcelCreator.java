@@ -1,5 +1,5 @@
-// Stand-in for the shrinker-merged Parcelable.Creator under its renamed name; the code uses kind 5 (Profile) only.
-package android.support.v4.media;
+// Stand-in for the shrinker-merged Parcelable.Creator; the code uses kind 5 (Profile) only.
+package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import app.profile.Profile;
 import app.profile.VpnController;
 
-public final class a_2 implements Parcelable.Creator<Profile> {
+public final class ParcelCreator implements Parcelable.Creator<Profile> {
     public final int kind;
 
-    public a_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 
