@@ -11,6 +11,9 @@ import android.content.pm.Signature;
 
 import androidx.core.provider.FontRequest;
 
+import emoji.FontRequestEmojiCompatConfig;
+import emoji.FontRequestMetadataLoader;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +23,7 @@ import work.WorkRunner;
 
 public final class SupportUtils {
     // The config for the first system app that serves emoji fonts; null when there is none.
-    public static androidx.emoji2.text.h_2 createEmojiConfig(Context context) {
+    public static FontRequestEmojiCompatConfig createEmojiConfig(Context context) {
         PackageManager pm = context.getPackageManager();
         for (ResolveInfo info : pm.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
             ProviderInfo provider = info.providerInfo;
@@ -31,7 +34,7 @@ public final class SupportUtils {
                         signatures.add(signature.toByteArray());
                     }
                     FontRequest request = new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font", Collections.singletonList(signatures));
-                    return new androidx.emoji2.text.h_2(new androidx.emoji2.text.s_2(context, request));
+                    return new FontRequestEmojiCompatConfig(new FontRequestMetadataLoader(context, request));
                 } catch (PackageManager.NameNotFoundException e) {
                     return null;
                 }

@@ -3,9 +3,6 @@ package app.ui;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.fragment.app.r1_2;
-import androidx.fragment.app.w1_2;
-
 import analytics.AnalyticsRecorder;
 import analytics.EventTimeInfo;
 import analytics.FormatEvent;
@@ -30,7 +27,16 @@ import decoder.ReuseEvaluation;
 import drm.DrmEventDispatcher;
 import drm.DrmEventListener;
 
+import emoji.BackgroundLoaderCallback;
 import emoji.EmojiLoadTask;
+import emoji.FontRequestEmojiCompatConfig;
+import emoji.FontRequestMetadataLoader;
+
+import fragments.AnimationInfo;
+import fragments.DefaultSpecialEffectsController;
+import fragments.FragmentTransitionImpl;
+import fragments.Operation;
+import fragments.SpecialEffectsInfo;
 
 import futures.ObservableFuture;
 
@@ -124,19 +130,19 @@ public final class TaskRunner implements Runnable {
         // callback is never told.
         task.getClass();
         try {
-            androidx.emoji2.text.h_2 config = SupportUtils.createEmojiConfig(task.context);
+            FontRequestEmojiCompatConfig config = SupportUtils.createEmojiConfig(task.context);
             // Thrown on purpose so the catch below reports a missing provider through the
             // callback, like any other failure.
             if (config == null) {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
-            androidx.emoji2.text.s_2 loader = (androidx.emoji2.text.s_2) config.a;
+            FontRequestMetadataLoader loader = (FontRequestMetadataLoader) config.loader;
             // The executor is stored under the loader's lock before the load request below is
             // made.
-            synchronized (loader.d) {
-                loader.f = threadPoolExecutor;
+            synchronized (loader.lock) {
+                loader.executor = threadPoolExecutor;
             }
-            config.a.a(new androidx.emoji2.text.m_2(callback, threadPoolExecutor));
+            config.loader.load(new BackgroundLoaderCallback(callback, threadPoolExecutor));
         } catch (Throwable th) {
             callback.fail(th);
             threadPoolExecutor.shutdown();
@@ -146,7 +152,7 @@ public final class TaskRunner implements Runnable {
     /**
      * Builds the kind-2 form. Here the list is pendingOperations and the controller is opCallback.
      */
-    public TaskRunner(ArrayList awaitingContainerChanges, w1_2 operation, androidx.fragment.app.m_2 controller) {
+    public TaskRunner(ArrayList awaitingContainerChanges, Operation operation, DefaultSpecialEffectsController controller) {
         this.kind = 2;
         this.pendingOperations = awaitingContainerChanges;
         this.operation = operation;
@@ -233,8 +239,8 @@ public final class TaskRunner implements Runnable {
             case 2:
                 {
                     List awaitingContainerChanges = (List) this.pendingOperations;
-                    w1_2 operation = (w1_2) this.operation;
-                    androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.opCallback;
+                    Operation operation = (Operation) this.operation;
+                    DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.opCallback;
                     NullChecks.checkParam(awaitingContainerChanges, "$awaitingContainerChanges");
                     NullChecks.checkParam(operation, "$operation");
                     NullChecks.checkParam(controller, "this$0");
@@ -242,29 +248,29 @@ public final class TaskRunner implements Runnable {
                     // a second run for the same operation does nothing.
                     if (awaitingContainerChanges.contains(operation)) {
                         awaitingContainerChanges.remove(operation);
-                        androidx.fragment.app.m_2.a(operation);
+                        DefaultSpecialEffectsController.applyState(operation);
                     }
                     return;
                 }
             case 3:
                 {
-                    r1_2 impl = (r1_2) this.operation;
+                    FragmentTransitionImpl impl = (FragmentTransitionImpl) this.operation;
                     View lastInEpicenterView = (View) this.pendingOperations;
                     Rect lastInEpicenterRect = (Rect) this.opCallback;
                     NullChecks.checkParam(impl, "$impl");
                     NullChecks.checkParam(lastInEpicenterRect, "$lastInEpicenterRect");
-                    r1_2.g(lastInEpicenterView, lastInEpicenterRect);
+                    FragmentTransitionImpl.getBoundsOnScreen(lastInEpicenterView, lastInEpicenterRect);
                     return;
                 }
             case 4:
                 {
-                    androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.operation;
+                    DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.operation;
                     View animatingView = (View) this.pendingOperations;
-                    androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) this.opCallback;
+                    SpecialEffectsInfo animationInfo = (AnimationInfo) this.opCallback;
                     NullChecks.checkParam(controller, "this$0");
                     NullChecks.checkParam(animationInfo, "$animationInfo");
-                    controller.a.endViewTransition(animatingView);
-                    animationInfo.a();
+                    controller.container.endViewTransition(animatingView);
+                    animationInfo.completeSpecialEffect();
                     return;
                 }
             case 5:

@@ -13,6 +13,10 @@ import callback.LoaderCallback;
 import common.EventRelay;
 import decoder.ReuseEvaluation;
 import drm.DrmEventDispatcher;
+import fragments.AnimationInfo;
+import fragments.DefaultSpecialEffectsController;
+import fragments.FragmentTransitionImpl;
+import fragments.Operation;
 import http.*;
 import immutable.FrozenListSource;
 import io.nekohasekai.libbox.OutboundGroup;
@@ -86,12 +90,12 @@ public class TaskRunnerTest {
         FrameLayout container = new FrameLayout(activity);
         View view = new View(activity);
         container.addView(view);
-        w1_2 operation = new w1_2(new Fragment() {
+        Operation operation = new Operation(new Fragment() {
             public View getView() {
                 return view;
             }
         }, View.INVISIBLE);
-        m_2 controller = new m_2(container);
+        DefaultSpecialEffectsController controller = new DefaultSpecialEffectsController(container);
         ArrayList awaiting = new ArrayList(Arrays.asList(operation));
         new TaskRunner(awaiting, operation, controller).run();
         assertTrue(awaiting.isEmpty());
@@ -99,10 +103,10 @@ public class TaskRunnerTest {
 
         view.layout(0, 0, 10, 20);
         Rect rect = new Rect();
-        new TaskRunner(new r1_2() {}, view, rect, 3).run();
+        new TaskRunner(new FragmentTransitionImpl() {}, view, rect, 3).run();
         assertEquals(new Rect(0, 0, 10, 20), rect);
 
-        h_2 info = new h_2(operation, "signal");
+        AnimationInfo info = new AnimationInfo(operation, "signal");
         new TaskRunner(controller, view, info, 4).run();
         assertTrue(operation.effects.isEmpty());
     }

@@ -1,5 +1,5 @@
-// Stand-in for emoji2's FontRequestMetadataLoader under its renamed name s_2: fetches the emoji font on executor f through FontsContractCompat.
-package androidx.emoji2.text;
+// Stand-in for emoji2's FontRequestMetadataLoader: fetches the emoji font on its executor through FontsContractCompat.
+package emoji;
 
 import android.content.Context;
 
@@ -8,23 +8,23 @@ import androidx.core.provider.FontsContractCompat;
 
 import java.util.concurrent.Executor;
 
-public class s_2 {
-    public final Object d = new Object();
-    public Executor f;
+public class FontRequestMetadataLoader {
+    public final Object lock = new Object();
+    public Executor executor;
     final Context context;
     final FontRequest request;
 
-    public s_2(Context context, FontRequest request) {
+    public FontRequestMetadataLoader(Context context, FontRequest request) {
         this.context = context;
         this.request = request;
     }
 
-    public void a(m_2 callback) {
-        Executor executor;
-        synchronized (d) {
-            executor = f;
+    public void load(BackgroundLoaderCallback callback) {
+        Executor loadExecutor;
+        synchronized (lock) {
+            loadExecutor = executor;
         }
-        executor.execute(() -> {
+        loadExecutor.execute(() -> {
             try {
                 FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request);
                 if (result.getStatusCode() != 0 || result.getFonts().length == 0 || result.getFonts()[0].getResultCode() != 0) {

@@ -1,5 +1,5 @@
-// Stand-in for emoji2's background-loader callback under its renamed name m_2: forwards to the outer callback, then shuts the executor down.
-package androidx.emoji2.text;
+// Stand-in for emoji2's background-loader callback: forwards to the outer callback, then shuts the executor down.
+package emoji;
 
 import android.graphics.Typeface;
 
@@ -7,11 +7,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import callback.LoaderCallback;
 
-public class m_2 extends LoaderCallback {
+public class BackgroundLoaderCallback extends LoaderCallback {
     final LoaderCallback callback;
     final ThreadPoolExecutor executor;
 
-    public m_2(LoaderCallback callback, ThreadPoolExecutor executor) {
+    public BackgroundLoaderCallback(LoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
