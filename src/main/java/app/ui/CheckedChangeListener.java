@@ -19,23 +19,23 @@ import launcher.CoroutineLauncher;
  * Kind 0 handles selecting a profile row; every other kind handles the header toggle switch.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final int EmojiCompatHandleInitialization;
-    public final Object download;
-    public final Object opCallback;
+    public final int kind;
+    public final Object owner;
+    public final Object target;
 
-    public CheckedChangeListener(Object download, int kind, Object opCallback) {
-        this.EmojiCompatHandleInitialization = kind;
-        this.download = download;
-        this.opCallback = opCallback;
+    public CheckedChangeListener(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        switch (this.EmojiCompatHandleInitialization) {
+        switch (this.kind) {
             case 0:
                 {
-                    ProfileViewHolder holder = (ProfileViewHolder) this.download;
-                    Profile profile = (Profile) this.opCallback;
+                    ProfileViewHolder holder = (ProfileViewHolder) this.owner;
+                    Profile profile = (Profile) this.target;
                     NullChecks.checkParam(holder, "this$0");
                     NullChecks.checkParam(profile, "$profile");
                     // Only checking a row does anything. Unchecking is ignored, so the selection
@@ -60,8 +60,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
             default:
                 {
-                    HeaderBinding header = (HeaderBinding) this.download;
-                    ProxyFragment fragment = (ProxyFragment) this.opCallback;
+                    HeaderBinding header = (HeaderBinding) this.owner;
+                    ProxyFragment fragment = (ProxyFragment) this.target;
                     // The switch is disabled before the task launches, so repeated taps cannot
                     // start overlapping toggles.
                     header.toggleSwitch.setEnabled(false);

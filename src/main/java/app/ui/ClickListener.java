@@ -33,22 +33,22 @@ import widgets.StatefulView;
  * on to the delegate below.
  */
 public final class ClickListener implements View.OnClickListener {
-    public final int EmojiCompatHandleInitialization;
-    public final Object download;
-    public final Object opCallback;
+    public final int kind;
+    public final Object owner;
+    public final Object target;
 
-    public ClickListener(Object download, int kind, Object opCallback) {
-        this.EmojiCompatHandleInitialization = kind;
-        this.download = download;
-        this.opCallback = opCallback;
+    public ClickListener(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int kind = this.EmojiCompatHandleInitialization;
+        int kind = this.kind;
         EmptyCoroutineContext context = null;
-        Object target = this.opCallback;
-        Object owner = this.download;
+        Object target = this.target;
+        Object owner = this.owner;
         switch (kind) {
             case 0:
                 {

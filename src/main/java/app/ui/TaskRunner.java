@@ -122,7 +122,7 @@ public final class TaskRunner implements Runnable {
      * Used for kind 1: operation is the emoji load task, pendingOperations the loader callback and
      * opCallback the executor.
      */
-    private final void EmojiCompatHandleInitialization() {
+    private final void loadEmojiFont() {
         EmojiLoadTask task = (EmojiLoadTask) this.operation;
         LoaderCallback callback = (LoaderCallback) this.pendingOperations;
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.opCallback;
@@ -234,7 +234,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             case 1:
-                EmojiCompatHandleInitialization();
+                loadEmojiFont();
                 return;
             case 2:
                 {
