@@ -62,7 +62,8 @@ public class UpdateProfileWorkTest {
             ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
             WorkManagerImpl.setDelegate(null);
             UpdateProfileWork.schedule(RuntimeEnvironment.getApplication());
-            for (int i = 0; i < 100 && FilesKt.readText(new File(due.typedConfig.path), Charsets.UTF_8).equals("old"); i++) {
+            // The download rewrites the file, so it is read until the whole body is there.
+            for (int i = 0; i < 100 && !FilesKt.readText(new File(due.typedConfig.path), Charsets.UTF_8).equals("{\"outbounds\":[]}"); i++) {
                 Thread.sleep(100);
                 app.bridge2.Panel.idle();
             }
