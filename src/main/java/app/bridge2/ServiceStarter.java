@@ -31,7 +31,8 @@ public final class ServiceStarter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Application application = Application.instance;
         Context context = AppProxyHelper.getApplication();
-        // On API 26 and later, the start goes through ContextCompat.startForegroundService, because a plain startService from
+        // On API 26 and later, the start goes through ContextCompat.startForegroundService, because a
+        // plain startService from
         // the background can throw there. Older versions call startService directly.
         if (Build.VERSION.SDK_INT >= 26) {
             ContextCompat.startForegroundService(context, this.intent);

@@ -35,7 +35,8 @@ import work.BroadcastReceiverConstraintTracker;
 /**
  * One receiver class serving several sources. kind picks the branch in onReceive and fixes the
  * type target is cast to: 0 VpnController, 1 ScreenStateMonitor, 2 NightModeManager, 3
- * BroadcastReceiverConstraintTracker, 4 StreamVolumeManager, any other value NetworkTypeObserver. A mismatched pair throws ClassCastException on the first broadcast.
+ * BroadcastReceiverConstraintTracker, 4 StreamVolumeManager, any other value NetworkTypeObserver. A
+ * mismatched pair throws ClassCastException on the first broadcast.
  */
 public final class DispatchReceiver extends BroadcastReceiver {
     public static final int DEFAULT_KIND = 0;
@@ -169,7 +170,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 return;
             case 4:
                 StreamVolumeManager volumeManager = (StreamVolumeManager) this.target;
-                // The work is posted to the manager\'s handler rather than done inside onReceive.
+                // The work is posted to the manager's handler rather than done inside onReceive.
                 volumeManager.handler.post(volumeManager::updateVolume);
                 return;
             default:

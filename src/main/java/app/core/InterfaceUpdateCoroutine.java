@@ -22,7 +22,8 @@ public final class InterfaceUpdateCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // The copy shares the same interfaceIndex object, so its element is read when the body runs, not
+        // The copy shares the same interfaceIndex object, so its element is read when the body
+        // runs, not
         // when this object was built.
         return new InterfaceUpdateCoroutine(this.listener, this.interfaceName, this.interfaceIndex, continuation);
     }
@@ -30,7 +31,8 @@ public final class InterfaceUpdateCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Passes the name together with interfaceIndex.element; both trailing flags are always false here.
+        // Passes the name together with interfaceIndex.element; both trailing flags are always
+        // false here.
         this.listener.updateDefaultInterface(this.interfaceName, this.interfaceIndex.element, false, false);
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -57,7 +57,8 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, Funct
             case 3:
             case 4:
             default:
-                // This adapter also equals any other Observer whose getFunctionDelegate() returns an equal function.
+                // This adapter also equals any other Observer whose getFunctionDelegate() returns an
+                // equal function.
                 if (other instanceof androidx.lifecycle.Observer && other instanceof FunctionAdapter) {
                     equal = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
                 }

@@ -161,8 +161,9 @@ public final class ServiceEventHandler extends Lambda implements Function1 {
             Iterator it = hierarchy.iterator();
             NavDestination parent;
             NavDestination current;
-            // The loop returns early, leaving popUpTo and inclusive untouched, once the check against
-            // the current destination holds for an entry. Only when no entry passes are they set.
+            // The loop returns early, leaving popUpTo and inclusive untouched, once the check
+            // against the current destination holds for an entry. Only when no entry passes are
+            // they set.
             do {
                 if (!it.hasNext()) {
                     int startId = NavGraph.findStartDestination(navController.getGraph()).id;

@@ -66,7 +66,8 @@ import work.JobListenableFuture;
 public final class ServiceStateLambda extends Lambda implements Function1 {
 
     /**
-     * kind picks the body that invoke, onStatusChanged, collect and handleError run, and target is cast
+     * kind picks the body that invoke, onStatusChanged, collect and handleError run, and target
+     * is cast
      * to a different type for each kind. A kind paired with the wrong target fails with
      * ClassCastException only when it is called.
      */
@@ -232,8 +233,9 @@ public final class ServiceStateLambda extends Lambda implements Function1 {
                         ViewCompat.getTransitionName((View) entry.getValue()));
 
             case 8:
-                // The result is true only when key is absent from the list v0 builds out of
-                // owner.fragArgs, owner.pathArgs and the argument lists of every query in owner.queryArgsMap.
+                // The result is true only when key is absent from the list built out of
+                // owner.fragArgs, owner.pathArgs and the argument lists of every query in
+                // owner.queryArgsMap.
                 String key = (String) value;
                 Intrinsics.checkNotNullParameter(key, "key");
                 NavDeepLink owner = (NavDeepLink) target;

@@ -30,12 +30,14 @@ public final class StartForegroundCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The intent comes from running MainIntentCoroutine through CoroutineLauncher.runBlocking, so it is ready
+        // The intent comes from running MainIntentCoroutine through
+        // CoroutineLauncher.runBlocking, so it is ready
         // before any start call below.
         Intent intent = (Intent) CoroutineLauncher.runBlocking(new MainIntentCoroutine(2, null));
         Application instance = Application.instance;
         Context application = AppProxyHelper.getApplication();
-        // From API 26 the start goes through ContextCompat.startForegroundService; plain startService is used only on older
+        // From API 26 the start goes through ContextCompat.startForegroundService; plain
+        // startService is used only on older
         // versions.
         if (Build.VERSION.SDK_INT >= 26) {
             ContextCompat.startForegroundService(application, intent);
