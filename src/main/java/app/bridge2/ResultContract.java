@@ -3,6 +3,7 @@ package app.bridge2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -77,7 +78,7 @@ public final class ResultContract extends ActivityResultContract {
 
             default:
                 // A check result of 0 gives TRUE at once. Any other result returns null.
-                if (ContextCompat.checkSelfPermission(context, input) == 0) {
+                if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
                     result = new ActivityResultContract.SynchronousResult(Boolean.TRUE);
                 }
                 return result;

@@ -26,7 +26,7 @@ public class AgentWebActivity extends AppCompatActivity {
         findViewById(R.id.close).setOnClickListener(new ClickDispatcher(this, 0));
         AgentWeb agent = AgentWeb.with(this);
         agent.parent = findViewById(R.id.container);
-        agent.layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        agent.layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         agent.webViewClient = new WebPageClient(this, 0);
         new AgentWebBuilder(agent).create().go(getIntent().getStringExtra("url"));
     }
